@@ -26,7 +26,7 @@ public final class BitslicePermutation2 implements BlockTransform {
 
     // Updates the bit-sliced state fields in place; the byte arrays are not touched.
     @Override
-    public final void process(byte[] que, byte[] que2) {
+    public final void transform(byte[] que, byte[] que2) {
         // Fields serve as inputs, scratch registers and outputs, so statement order is part of the
         // logic. A field read before it is reassigned sees its value from before this call; a read
         // after sees the new value. Reordering, merging or dropping lines changes the results,

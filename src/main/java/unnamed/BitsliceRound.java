@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.zzdc;
 
 /**
  * One round of a bitsliced boolean network over the fields of the shared state object.
- * The byte arrays passed to {@link #processBlock} are not read or written.
+ * The byte arrays passed to {@link #transform} are not read or written.
  */
 public final class BitsliceRound implements BlockTransform {
     /**
@@ -22,7 +22,7 @@ public final class BitsliceRound implements BlockTransform {
     }
 
     @Override
-    public final void processBlock(byte[] putTextInput, byte[] putBytesOutput) {
+    public final void transform(byte[] putTextInput, byte[] putBytesOutput) {
         // The value aF gets here is used only up to the F fold two lines down. After that aF is
         // reassigned to `p | F`.
         this.state.aF = this.state.aD ^ this.state.aF;

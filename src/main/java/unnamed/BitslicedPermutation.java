@@ -20,7 +20,7 @@ public final class BitslicedPermutation implements BlockTransform {
 
     // Bit-sliced round: mixes the shared state fields in place; the byte arrays are not read or written.
     @Override
-    public final void permute(byte[] blockIn, byte[] blockOut) {
+    public final void transform(byte[] blockIn, byte[] blockOut) {
         // blockIn and blockOut are never dereferenced, so null or any length is accepted. Fields
         // updated with ^=, &= or |= fold their prior value into the result, so the output depends
         // on what earlier calls left in state. Fields assigned with = discard their previous

@@ -80,7 +80,7 @@ public class AppList_Adapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         viewHolder.nameText.setText(this.titles.get(i));
-        Glide.with(this.activity).load_4(this.imagePaths.get(i)).into(viewHolder.thumbnail);
+        Glide.with(this.activity).load(this.imagePaths.get(i)).into(viewHolder.thumbnail);
 
         System.gc();
         return view;

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Constants;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.R;
 
 public class CameraActivity extends Activity{

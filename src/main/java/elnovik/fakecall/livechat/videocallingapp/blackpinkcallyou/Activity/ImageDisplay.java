@@ -100,7 +100,7 @@ public class ImageDisplay extends AppCompatActivity {
 
             // Only the display goes through Glide. Saving and sharing fetch the same URL again
             // with HttpURLConnection.
-            Glide.with(this).load_4(Constants.category_url).into(ivImage);
+            Glide.with(this).load(Constants.category_url).into(ivImage);
         }
         this.fab.setOnClickListener(new View.OnClickListener() {
 

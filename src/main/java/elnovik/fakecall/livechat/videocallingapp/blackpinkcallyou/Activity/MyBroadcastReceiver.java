@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Constants;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 
 /**
  * Forwards the broadcast's name, number, image path and position (default 0) to CallActivity.

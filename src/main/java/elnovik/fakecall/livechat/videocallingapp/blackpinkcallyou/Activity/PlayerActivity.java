@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -271,9 +270,9 @@ public class PlayerActivity extends AppCompatActivity {
      */
     public void resumePlayer()
     {
-        player = ExoPlayerFactory.newSimpleInstance(
-                new DefaultRenderersFactory(this),
-                new DefaultTrackSelector(), new DefaultLoadControl());
+        player = new SimpleExoPlayer.Builder(this,
+                new DefaultRenderersFactory(this)).setTrackSelector(
+                new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
         videoView.setPlayer(player);
 
 
@@ -312,9 +311,9 @@ public class PlayerActivity extends AppCompatActivity {
      */
     public void playerinit()
     {
-        player = ExoPlayerFactory.newSimpleInstance(
-                new DefaultRenderersFactory(this),
-                new DefaultTrackSelector(), new DefaultLoadControl());
+        player = new SimpleExoPlayer.Builder(this,
+                new DefaultRenderersFactory(this)).setTrackSelector(
+                new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
         videoView.setPlayer(player);
 
         Log.e("TAG","arguents passes in valid record and get path... name"+Constants.

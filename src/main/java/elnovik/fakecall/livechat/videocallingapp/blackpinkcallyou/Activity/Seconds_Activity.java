@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Constants;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.CustomProgressDialog;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.R;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.database.DatabaseAccess;

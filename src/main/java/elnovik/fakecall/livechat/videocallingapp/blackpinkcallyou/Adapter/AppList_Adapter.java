@@ -80,7 +80,7 @@ public class AppList_Adapter extends BaseAdapter {
         viewHolder.nameText.setText(this.subtitles.get(position));
         // Glide ties the request to the activity's lifecycle. Loading into a recycled imageLogo
         // replaces that view's earlier request.
-        Glide.with(this.activity).load_4(this.imageUrls.get(position)).into(viewHolder.imageLogo);
+        Glide.with(this.activity).load(this.imageUrls.get(position)).into(viewHolder.imageLogo);
         System.gc();
         return convertView;
     }

@@ -5,6 +5,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.R;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.wallmodels.WallPaperModel;
+
 /**
  * Process-wide mutable statics shared between screens. Nothing here persists, so all values reset
  * when the process restarts.
@@ -19,6 +22,35 @@ public class Constants {
     public static String[] titlearray;
     public static String[] array;
     public static byte[] imgpath;
+    /**
+     * The wallpaper that the detail screen shows, and the category that the category list shows.
+     */
+    public static String DetailLink, catname, catidentifier;
+    public static WallPaperModel DetailObj;
+
+    /**
+     * The store dialog's entries: appname[i] shows imgapp[i] and opens playlink[i].
+     */
+    public static final String[] appname = {"More App 1", "More App 2", "More App 3"};
+    public static final int[] imgapp = {R.drawable.store_1, R.drawable.store_2, R.drawable.store_3};
+    public static final String[] playlink = {
+            "https://backend.example/apps/1", "https://backend.example/apps/2", "https://backend.example/apps/3"
+    };
+
+    /**
+     * The home promo banner: bannerads[bannerpos] is shown and opens banneradslinks[bannerpos].
+     */
+    public static int bannerpos;
+    public static final int[] bannerads = {
+            R.drawable.banner_1, R.drawable.banner_2, R.drawable.banner_3, R.drawable.banner_4, R.drawable.banner_5,
+            R.drawable.banner_6, R.drawable.banner_7, R.drawable.banner_8, R.drawable.banner_9, R.drawable.banner_10
+    };
+    public static final String[] banneradslinks = {
+            "https://backend.example/promo/1", "https://backend.example/promo/2", "https://backend.example/promo/3",
+            "https://backend.example/promo/4", "https://backend.example/promo/5", "https://backend.example/promo/6",
+            "https://backend.example/promo/7", "https://backend.example/promo/8", "https://backend.example/promo/9",
+            "https://backend.example/promo/10"
+    };
 
 
     /**

@@ -29,15 +29,16 @@ import androidx.media.session.MediaButtonReceiver;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -64,7 +65,7 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
     static int windowIndex;
     static Uri mediaUri;
     public static long dur;
-    public SimpleExoPlayerView mPlayerView;
+    public PlayerView mPlayerView;
     ProgressDialog progressDialog;
     public MediaSessionCompat.Token token;
     Context context;
@@ -228,9 +229,8 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
 
     private MediaSource createMediaSource(Uri mediaUri) {
 
-        // "ua" is the user agent sent with HTTP requests. The two nulls mean there is no event
-        // handler and no listener.
-        return new ExtractorMediaSource(mediaUri, new DefaultDataSourceFactory(context, "ua"), new DefaultExtractorsFactory(), null, null);
+        // "ua" is the user agent sent with HTTP requests.
+        return new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context, "ua"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(mediaUri));
     }
 
     /**

@@ -48,10 +48,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.R;
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.helper.Constants;
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.helper.CustomProgressDialog;
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.helper.IsNetworkConnection;
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.retrofit.ApiUtils;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.CustomProgressDialog;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.IsNetworkConnection;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.retrofit.ApiUtils;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.retrofit.RestApi;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.wallmodels.WallPaperModel;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.wallpojo.File;

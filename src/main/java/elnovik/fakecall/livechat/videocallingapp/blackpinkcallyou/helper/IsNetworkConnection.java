@@ -1,0 +1,17 @@
+package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class IsNetworkConnection {
+
+    /**
+     * True when the active network is connected.
+     */
+    public static boolean checkNetworkConnection(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

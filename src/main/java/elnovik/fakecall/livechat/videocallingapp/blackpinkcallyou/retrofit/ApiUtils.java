@@ -1,0 +1,32 @@
+package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.retrofit;
+
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.retrofit.RestApi;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit services: archive.org metadata (songs and wallpapers) and the GIF search.
+ */
+public class ApiUtils {
+
+    public static String GIF_BASE_URL = "https://api.tenor.com/v1/";
+
+    private static Retrofit retrofit(String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build();
+    }
+
+    public static ArchiveApi getService() {
+        return retrofit(Constants.BASE_URL).create(ArchiveApi.class);
+    }
+
+    public static RestApi getService1() {
+        return retrofit(Constants.BASE_URL).create(RestApi.class);
+    }
+
+    public static GifApi getGifService() {
+        return retrofit(GIF_BASE_URL).create(GifApi.class);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.gms.internal.ads.zzdc;
+import java.lang.reflect.Field;
+import org.junit.Test;
+
+public class BitslicePermutationTest {
+
+    private static void run(zzdc s) {
+        StatePermutation p = new BitslicePermutation(s, new ConstructionMarker());
+        p.permute(null, null);
+    }
+
+    @Test
+    public void zCollectsTheFoldChain() {
+        // au = c ^ (A & I) = 0100 ^ 1000 = 1100, then bD, av, aH and z each fold in the previous
+        // value: bD = 1101, av = 1101, aH = 1101 ^ 0011 = 1110, z = 1110 ^ 0110 = 1000.
+        zzdc s = new zzdc();
+        s.A = 0b1100;
+        s.I = 0b1010;
+        s.c = 0b0100;
+        s.bD = 0b0001;
+        s.aH = 0b0011;
+        s.z = 0b0110;
+        run(s);
+        assertEquals(0b1000, s.z);
+    }
+
+    @Test
+    public void afAndPTerms() {
+        // bn = bZ ^ (bn & ~I) = 1100 ^ 0010 = 1110, af = bn ^ bC ^ af = 1010; with P = 0110 the
+        // outputs are bC = af & P, bn = P & ~bC, bY = (af & ~P) ^ bY, bI = af | P, ao = af ^ P and
+        // bO = ao ^ bO.
+        zzdc s = new zzdc();
+        s.bn = 0b0011;
+        s.I = 0b0001;
+        s.bZ = 0b1100;
+        s.bC = 0b0100;
+        s.P = 0b0110;
+        s.bO = 0b0001;
+        run(s);
+        assertEquals(0b0010, s.bC);
+        assertEquals(0b0100, s.bn);
+        assertEquals(0b1000, s.bY);
+        assertEquals(0b1110, s.bI);
+        assertEquals(0b1100, s.ao);
+        assertEquals(0b1101, s.bO);
+    }
+
+    @Test
+    public void lastStepsLeaveNAndFTerms() throws IllegalAccessException {
+        // The closing lines write bt, bv = N & ~F, bo, W = N & F, aN = F ^ N and
+        // ap = aT ^ (c | bk) from fields that are already final, whatever the input.
+        zzdc s = new zzdc();
+        int v = 1;
+        for (Field f : zzdc.class.getFields()) {
+            v = v * 1103515245 + 12345;
+            f.setInt(s, v);
+        }
+        run(s);
+        assertEquals(s.N & ~s.F, s.bt);
+        assertEquals(s.N & ~s.F, s.bv);
+        assertEquals(s.N & s.F, s.bo);
+        assertEquals(s.N & s.F, s.W);
+        assertEquals(s.F ^ s.N, s.aN);
+        assertEquals(s.aT ^ (s.c | s.bk), s.ap);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.gms.internal.ads.zzdc;
+import java.lang.reflect.Field;
+import org.junit.Test;
+
+public class BitslicedPermutationTest {
+
+    private static void run(zzdc s) {
+        BlockTransform t = new BitslicedPermutation(s, new CipherState());
+        t.transform(null, null);
+    }
+
+    @Test
+    public void rFoldsTheOpeningChain() {
+        // bk = ((((bk | c) ^ aQ) | I) ^ bW) = 0011, 0101, 1101, 1001; aS = ((aS ^ bk) & k) ^ bL
+        // = 1010, 0010, 1011; R ^= aS gives 1010.
+        zzdc s = new zzdc();
+        s.bk = 0b0001;
+        s.c = 0b0010;
+        s.aQ = 0b0110;
+        s.I = 0b1000;
+        s.bW = 0b0100;
+        s.aS = 0b0011;
+        s.k = 0b0110;
+        s.bL = 0b1001;
+        s.R = 0b0001;
+        run(s);
+        assertEquals(0b1010, s.R);
+    }
+
+    @Test
+    public void onlyEAndUSet() {
+        // With a, ak, ac, M, aA and bm zero, s = E and bA ends as E, so br ^= E. bm ends as
+        // E ^ E = 0, so ao = U & ~0 = -1 and j is complemented. bk and aJ both hold E, so
+        // bk = (U & ~(E ^ E)) ^ ap = ~E and l ^= ~E.
+        zzdc s = new zzdc();
+        s.E = 0b0110;
+        s.U = -1;
+        s.br = 0b0001;
+        s.j = 0b0101;
+        s.l = 0b1000;
+        run(s);
+        assertEquals(0b0111, s.br);
+        assertEquals(~0b0101, s.j);
+        assertEquals(~0b1110, s.l);
+    }
+
+    @Test
+    public void lastStepsCombineJTAndB() throws IllegalAccessException {
+        // t, B and af are never written, J gets its last value before the closing lines, so
+        // these relations hold whatever the input.
+        zzdc s = new zzdc();
+        int v = 1;
+        for (Field f : zzdc.class.getFields()) {
+            v = v * 1103515245 + 12345;
+            f.setInt(s, v);
+        }
+        run(s);
+        assertEquals(s.J ^ s.t, s.bd);
+        assertEquals(s.J & ~s.t, s.bi);
+        assertEquals(s.J & ~s.t & ~s.B, s.ci);
+        assertEquals(s.af & ~(s.J & ~s.B), s.n);
+        assertEquals(s.aT ^ (s.B | s.J), s.bV);
+        assertEquals(s.bV | s.af, s.bA);
+    }
+}

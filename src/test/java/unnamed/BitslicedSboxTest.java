@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.gms.internal.ads.zzdc;
+import java.lang.reflect.Field;
+import org.junit.Test;
+
+public class BitslicedSboxTest {
+
+    private static void run(zzdc s) {
+        BlockTransform t = new BitslicedSbox(s, new CipherState());
+        t.transform(null, null);
+    }
+
+    @Test
+    public void earlyFoldsAndMasks() {
+        zzdc s = new zzdc();
+        s.ce = 0b0001;
+        s.bq = 0b1000;
+        s.z = 0b0110;
+        s.r = 0b1100;
+        s.b = 0b1010;
+        s.ca = 0b0001;
+        s.al = 0b1111;
+        s.br = 0b0011;
+        run(s);
+        // bS ^= ce ^ bq ^ z.
+        assertEquals(0b1111, s.bS);
+        // bf = ca ^ (z & (b ^ (r | b))) = 0001 ^ (0110 & 0100).
+        assertEquals(0b0101, s.bf);
+        // A ^= (z & br) ^ (al & ~((b ^ r) & z)) = 0010 ^ 1001.
+        assertEquals(0b1011, s.A);
+    }
+
+    @Test
+    public void lFold() {
+        // L ^= bu ^ (ae | (aC ^ bJ ^ (ba & ~c))) = 0101 ^ (1000 | (0001 ^ 0011 ^ 0100)).
+        zzdc s = new zzdc();
+        s.ba = 0b1100;
+        s.c = 0b1010;
+        s.bJ = 0b0011;
+        s.aC = 0b0001;
+        s.ae = 0b1000;
+        s.bu = 0b0101;
+        run(s);
+        assertEquals(0b1011, s.L);
+    }
+
+    @Test
+    public void finalFieldsFollowAbDAndT() throws IllegalAccessException {
+        // ab, D and T are not written after these lines, so the relations hold for any input.
+        zzdc s = new zzdc();
+        int v = 1;
+        for (Field f : zzdc.class.getFields()) {
+            v = v * 1103515245 + 12345;
+            f.setInt(s, v);
+        }
+        run(s);
+        assertEquals(s.ab | s.D, s.aU);
+        assertEquals(s.ab | s.D, s.bT);
+        assertEquals(s.ab & ~s.D, s.cc);
+        assertEquals(s.D ^ s.ab, s.bQ);
+        assertEquals(s.T | s.D, s.aZ);
+        assertEquals((s.ab | s.T) & ~s.D, s.bj);
+        assertEquals(s.ab & ~s.T, s.aL);
+        assertEquals(s.T & ~s.ab, s.cb);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Google Mobile Ads SDK class of this name: no ads are served here; every load ends in "no fill" (onAdFailedToLoad(3)), posted to the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public final class AdLoader {
+
+    private final AdListener listener;
+
+    private AdLoader(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(3); // 3 = no fill
+                }
+            }
+        });
+    }
+
+    public static final class Builder {
+
+        private AdListener listener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        /** Never called back: no native ad is ever loaded. */
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onLoaded) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(listener);
+        }
+    }
+}
