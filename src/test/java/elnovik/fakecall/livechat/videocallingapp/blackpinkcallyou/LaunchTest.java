@@ -31,7 +31,8 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.Start
 public class LaunchTest {
 
     @Test
-    public void launcherShowsSplashThenHomeAndLockSettings() {
+    public void launcherShowsSplashThenHomeAndLockSettings() throws Exception {
+        StubNetwork.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
