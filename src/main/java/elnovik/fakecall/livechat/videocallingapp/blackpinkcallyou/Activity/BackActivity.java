@@ -68,6 +68,13 @@ public class BackActivity extends AppCompatActivity {
         yesButton = findViewById(R.id.btnYes);
         noButton = findViewById(R.id.btnNo);
 
+        // Yes ends the app as the home store dialog's exit does.
+        yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finishAffinity();
+            }
+        });
         // Set click listener for no button
         noButton.setOnClickListener(new GoToStartListener());
         gridView = findViewById(R.id.gvAppList);

@@ -341,14 +341,15 @@ public class StartActivity extends AppCompatActivity {
 
                 return true;
             }
+            startActivity(new Intent(this, BackActivity.class));
 
         } else if (id == R.id.privacy_policy) {
-
+            startActivity(new Intent(this, WebActivity.class));
             return true;
 
 
         } else if (id == R.id.rate) {
-
+            gotoStore();
         } else if (id == R.id.share) {
 
             String[] PERMISSIONS_STORAGE = {
@@ -362,7 +363,7 @@ public class StartActivity extends AppCompatActivity {
                             3);
                 }
             }
-
+            ShareApp.performClick();
             return true;
         }
 

@@ -8,18 +8,18 @@ import android.content.SharedPreferences;
  */
 public class PreferencesUtils {
     private static final String PREFS_NAME = "preferences_utils";
-    private static PreferencesUtils instance;
     private final SharedPreferences preferences;
 
     private PreferencesUtils(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * A new wrapper each time: the preferences file itself is shared, and no stale copy outlives
+     * the application (Robolectric makes a new one per test).
+     */
     public static PreferencesUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferencesUtils(context);
-        }
-        return instance;
+        return new PreferencesUtils(context);
     }
 
     /**
