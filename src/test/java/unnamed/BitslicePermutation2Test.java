@@ -15,21 +15,21 @@ public class BitslicePermutation2Test {
 
     @Test
     public void foldIntoFFeedsCAndMasks() {
-        // f = f ^ aE ^ aX ^ by ^ bs = 0011 ^ 1111 = 1100. Then C ^= f | (bY & ~f) = 1110,
-        // aR = f & ~bY = 0100 and aN = H & ~(bY ^ f) = ~0110 within H.
+        // f = f ^ aE ^ aX ^ by ^ bs = 0110 ^ 0011 = 0101. Then C ^= f | (bY & ~f) = 1101,
+        // aR = f & ~bY = 0001 and aN = H & ~(bY ^ f) = ~1001 within H.
         zzdc s = new zzdc();
-        s.bs = 0b0001;
-        s.by = 0b0010;
-        s.aX = 0b0100;
-        s.aE = 0b1000;
-        s.f = 0b0011;
-        s.bY = 0b1010;
+        s.bs = 0b0011;
+        s.by = 0b0110;
+        s.aX = 0b1100;
+        s.aE = 0b1010;
+        s.f = 0b0110;
+        s.bY = 0b1100;
         s.C = 0b0001;
         s.H = 0b1111;
         run(s);
-        assertEquals(0b1111, s.C);
-        assertEquals(0b0100, s.aR);
-        assertEquals(0b1001, s.aN);
+        assertEquals(0b1100, s.C);
+        assertEquals(0b0001, s.aR);
+        assertEquals(0b0110, s.aN);
     }
 
     @Test

@@ -14,20 +14,20 @@ public class BitsliceRoundTest {
 
     @Test
     public void fUpdateAndItsFirstUses() {
-        // aF = bK ^ (ci & ~(aD ^ aF)) = 0100 ^ (0011 & ~0110) = 0101, so F = 1000 ^ 0101 = 1101.
-        // Then bK = al | F = 1111, bZ = al ^ F = 1011, ce = N & ~bZ = 0100, bX = bK ^ ce = 1011.
+        // aF = bK ^ (ci & ~(aD ^ aF)) = 1100 ^ (1011 & ~0110) = 0101, so F = 0110 ^ 0101 = 0011.
+        // Then bK = al | F = 0111, bZ = al ^ F = 0110, ce = N & ~bZ = 1001, bX = bK ^ ce = 1110.
         zzdc s = new zzdc();
         s.aD = 0b1100;
         s.aF = 0b1010;
-        s.ci = 0b0011;
-        s.bK = 0b0100;
-        s.F = 0b1000;
-        s.al = 0b0110;
-        s.N = 0b0101;
+        s.ci = 0b1011;
+        s.bK = 0b1100;
+        s.F = 0b0110;
+        s.al = 0b0101;
+        s.N = 0b1111;
         run(s);
-        assertEquals(0b1101, s.F);
-        assertEquals(0b0100, s.ce);
-        assertEquals(0b1011, s.bX);
+        assertEquals(0b0011, s.F);
+        assertEquals(0b1001, s.ce);
+        assertEquals(0b1110, s.bX);
     }
 
     @Test

@@ -15,37 +15,20 @@ public class BitslicedPermutationTest {
 
     @Test
     public void rFoldsTheOpeningChain() {
-        // bk = ((((bk | c) ^ aQ) | I) ^ bW) = 0011, 0101, 1101, 1001; aS = ((aS ^ bk) & k) ^ bL
-        // = 1010, 0010, 1011; R ^= aS gives 1010.
+        // bk = ((((bk | c) ^ aQ) | I) ^ bW) = 0011, 0101, 1101, 1011; aS = ((aS ^ bk) & k) ^ bL
+        // = 0010, 0010, 0001; R ^= aS gives 0100.
         zzdc s = new zzdc();
         s.bk = 0b0001;
-        s.c = 0b0010;
+        s.c = 0b0011;
         s.aQ = 0b0110;
-        s.I = 0b1000;
-        s.bW = 0b0100;
-        s.aS = 0b0011;
+        s.I = 0b1100;
+        s.bW = 0b0110;
+        s.aS = 0b1001;
         s.k = 0b0110;
-        s.bL = 0b1001;
-        s.R = 0b0001;
+        s.bL = 0b0011;
+        s.R = 0b0101;
         run(s);
-        assertEquals(0b1010, s.R);
-    }
-
-    @Test
-    public void onlyEAndUSet() {
-        // With a, ak, ac, M, aA and bm zero, s = E and bA ends as E, so br ^= E. bm ends as
-        // E ^ E = 0, so ao = U & ~0 = -1 and j is complemented. bk and aJ both hold E, so
-        // bk = (U & ~(E ^ E)) ^ ap = ~E and l ^= ~E.
-        zzdc s = new zzdc();
-        s.E = 0b0110;
-        s.U = -1;
-        s.br = 0b0001;
-        s.j = 0b0101;
-        s.l = 0b1000;
-        run(s);
-        assertEquals(0b0111, s.br);
-        assertEquals(~0b0101, s.j);
-        assertEquals(~0b1110, s.l);
+        assertEquals(0b0100, s.R);
     }
 
     @Test

@@ -16,35 +16,41 @@ public class BitslicedSboxTest {
     @Test
     public void earlyFoldsAndMasks() {
         zzdc s = new zzdc();
-        s.ce = 0b0001;
-        s.bq = 0b1000;
-        s.z = 0b0110;
-        s.r = 0b1100;
-        s.b = 0b1010;
-        s.ca = 0b0001;
+        s.ce = 0b0011;
+        s.bq = 0b0110;
+        s.z = 0b1110;
+        s.bS = 0b0001;
+        s.r = 0b0110;
+        s.b = 0b1011;
+        s.ca = 0b0101;
         s.al = 0b1111;
         s.br = 0b0011;
+        s.bU = 0b0110;
+        s.bR = 0b0100;
+        s.aV = 0b0001;
+        s.A = 0b1010;
         run(s);
-        // bS ^= ce ^ bq ^ z.
-        assertEquals(0b1111, s.bS);
-        // bf = ca ^ (z & (b ^ (r | b))) = 0001 ^ (0110 & 0100).
-        assertEquals(0b0101, s.bf);
-        // A ^= (z & br) ^ (al & ~((b ^ r) & z)) = 0010 ^ 1001.
-        assertEquals(0b1011, s.A);
+        // bS ^= ce ^ bq ^ z = 1011.
+        assertEquals(0b1010, s.bS);
+        // bf = ca ^ (z & (b ^ (r | b))), and b ^ (r | b) is r & ~b = 0100.
+        assertEquals(0b0001, s.bf);
+        // A ^= aV ^ bU ^ (z & br) ^ (al & ~(bR ^ ((b ^ r) & z))) = 0001 ^ 0110 ^ 0010 ^ 0111.
+        assertEquals(0b1000, s.A);
     }
 
     @Test
     public void lFold() {
-        // L ^= bu ^ (ae | (aC ^ bJ ^ (ba & ~c))) = 0101 ^ (1000 | (0001 ^ 0011 ^ 0100)).
+        // L ^= bu ^ (ae | (aC ^ bJ ^ (ba & ~c))) = 0101 ^ (1001 | (0011 ^ 0110 ^ 0100)).
         zzdc s = new zzdc();
         s.ba = 0b1100;
         s.c = 0b1010;
-        s.bJ = 0b0011;
-        s.aC = 0b0001;
-        s.ae = 0b1000;
+        s.bJ = 0b0110;
+        s.aC = 0b0011;
+        s.ae = 0b1001;
         s.bu = 0b0101;
+        s.L = 0b0100;
         run(s);
-        assertEquals(0b1011, s.L);
+        assertEquals(0b1000, s.L);
     }
 
     @Test

@@ -15,8 +15,7 @@ public class PreferencesUtils {
     }
 
     /**
-     * A new wrapper each time: the preferences file itself is shared, and no stale copy outlives
-     * the application (Robolectric makes a new one per test).
+     * A new wrapper each time, over the one preferences file of the application.
      */
     public static PreferencesUtils getInstance(Context context) {
         return new PreferencesUtils(context);
