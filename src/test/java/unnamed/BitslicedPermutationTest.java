@@ -24,7 +24,7 @@ public class BitslicedPermutationTest {
         s.I = 0b1100;
         s.bW = 0b0110;
         s.aS = 0b1001;
-        s.k = 0b0110;
+        s.k = 0b1110;
         s.bL = 0b0011;
         s.R = 0b0101;
         run(s);
