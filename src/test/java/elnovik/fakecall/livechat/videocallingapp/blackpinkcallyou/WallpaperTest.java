@@ -93,6 +93,11 @@ public class WallpaperTest {
                 && exit.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
+        // a second visit asks for each category once
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StubNetwork.await(() -> MainActivity.homelist.size() == 6);
+        assertEquals(Arrays.asList("Cat A", "Cat B"), MainActivity.category);
+
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -232,6 +232,8 @@ public class MainActivity extends AppCompatActivity {
             homelist.clear();
             files.clear();
             filesm1.clear();
+            category.clear();
+            identifiers.clear();
 
             fetchMetadata();
 
