@@ -87,8 +87,8 @@ public class Seconds_Activity extends AppCompatActivity {
 
     public static CustomProgressDialog progressDialog;
     /**
-     * Delay in units that depend on the scheduler. startAlert multiplies it by 1000 and
-     * startMinAlert by 10000. Each option's listener sets it just before scheduling. In a fresh
+     * Delay in units that depend on the scheduler: seconds for startAlert, minutes for
+     * startMinAlert. Each option's listener sets it just before scheduling. In a fresh
      * process it is 0, so the video-call button then schedules an alarm that is already due.
      */
     public static int delay;
@@ -371,10 +371,10 @@ public class Seconds_Activity extends AppCompatActivity {
         Constants.videopath=videoPath;
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), 234324243, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        // Same PendingIntent as startAlert, with 10000 ms per unit of delay. For example, 5 gives
-        // an alarm 50000 ms ahead.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (delay * 10000), pendingIntent);
-        Toast.makeText(this, "Call set in " + delay + " seconds", Toast.LENGTH_LONG).show();
+        // Same PendingIntent as startAlert, with 60000 ms per minute of delay. For example, 5
+        // gives an alarm 300000 ms ahead.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (delay * 60000), pendingIntent);
+        Toast.makeText(this, "Call set in " + delay + " minutes", Toast.LENGTH_LONG).show();
         Intent startMain = new Intent(Intent.ACTION_MAIN);
         startMain.addCategory(Intent.CATEGORY_HOME);
         startMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
