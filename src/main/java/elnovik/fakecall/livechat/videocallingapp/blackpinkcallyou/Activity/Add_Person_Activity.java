@@ -194,14 +194,12 @@ public class Add_Person_Activity extends Activity {
 
                     // This is the app-specific external directory with this subfolder name.
                     // getExternalFilesDir creates it if it does not exist.
-                    mediaFile = new File(getExternalFilesDir("Blackpink Call You"), imageFileName);
-                    imagePath = mediaFile.getAbsolutePath();
+                    File imageFile = new File(getExternalFilesDir("Blackpink Call You"), imageFileName);
+                    imagePath = imageFile.getAbsolutePath();
                     System.out.println("image===" + imagePath);
 
                     try {
-                        // The video branch also sets mediaFile. Whichever pick ran last decides
-                        // what Submit saves as the video.
-                        FileUtils.copyFile(file, mediaFile);
+                        FileUtils.copyFile(file, imageFile);
                         Toast.makeText(Add_Person_Activity.this, "New Image Added..", 2000).show();
                     } catch (IOException e) {
                         e.printStackTrace();
