@@ -283,10 +283,8 @@ public class EditActivity extends Activity {
                 Toast.makeText(EditActivity.this,"Please Add Number!", Toast.LENGTH_SHORT).show();
             }else if(savedVideo == null && imageBytes == null){
 
-                // The row key passed is position plus one, so position 0 updates key 1 and
-                // position 4 updates key 5; any caller's position and the key must keep this
-                // offset.
-                databaseAccess.updateByPrimaryKey(position +1,name,number,path, videoPath);
+                // position is the grid index, so the row key is looked up at that index.
+                databaseAccess.updateByPrimaryKey(databaseAccess.getIdAt(position),name,number,path, videoPath);
                 Intent intentHome = new Intent(EditActivity.this, Seconds_Activity.class);
                 intentHome.putExtra("name",name);
                 intentHome.putExtra("number",number);
@@ -297,7 +295,7 @@ public class EditActivity extends Activity {
                 startActivity(intentHome);
             }else if(savedVideo == null && imageBytes != null){
 
-                databaseAccess.updateByPrimaryKey(position +1,name,number,path,videoPath);
+                databaseAccess.updateByPrimaryKey(databaseAccess.getIdAt(position),name,number,path,videoPath);
                 Intent intentHome = new Intent(EditActivity.this, Seconds_Activity.class);
                 intentHome.putExtra("name",name);
                 intentHome.putExtra("number",number);
@@ -309,7 +307,7 @@ public class EditActivity extends Activity {
             }else if(savedVideo != null && imageBytes == null){
 
                 // The new copy's path replaces videoPath both in the row and in the extras.
-                databaseAccess.updateByPrimaryKey(position +1,name,number,path,savedVideo.toString());
+                databaseAccess.updateByPrimaryKey(databaseAccess.getIdAt(position),name,number,path,savedVideo.toString());
                 Intent intentHome = new Intent(EditActivity.this, Seconds_Activity.class);
                 intentHome.putExtra("name",name);
                 intentHome.putExtra("number",number);

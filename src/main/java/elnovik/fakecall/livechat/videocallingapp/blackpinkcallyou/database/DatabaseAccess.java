@@ -100,6 +100,17 @@ public class DatabaseAccess {
         return count;
     }
 
+    /**
+     * The _id of the row at this index of loadAll's list (the grid position).
+     */
+    public int getIdAt(int position) {
+        Cursor cursor = this.dbHelper.getReadableDatabase().rawQuery("SELECT _id FROM fakecalldb LIMIT 1 OFFSET ?", new String[]{String.valueOf(position)});
+        cursor.moveToFirst();
+        int id = cursor.getInt(0);
+        cursor.close();
+        return id;
+    }
+
     public boolean updateByPrimaryKey(int id, String name, String number, String path, String videopath) {
         this.database = this.dbHelper.getWritableDatabase();
         ContentValues values1 = new ContentValues();
