@@ -1,5 +1,6 @@
 package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -314,7 +315,10 @@ public class ImageDisplay extends AppCompatActivity {
         Log.d("TAG", "Generate Notrification");
         Intent notificationIntent = new Intent(Intent.ACTION_VIEW).setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, getPackageName() + ".provider", myDir) : Uri.fromFile(myDir), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Blackpink_saved", "Saved images", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "Blackpink_saved")
                 .setSmallIcon(R.drawable.ic_downlode)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(),
                         R.drawable.ic_logo))
