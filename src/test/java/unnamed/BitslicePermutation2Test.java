@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.google.android.gms.internal.ads.zzdc;
-import java.lang.reflect.Field;
 import org.junit.Test;
 
 public class BitslicePermutation2Test {
@@ -37,12 +36,7 @@ public class BitslicePermutation2Test {
         // ce = ~S, cl = ~bs, cs = ~bu, aE = ~am and cw = ~aI are written after S, bs, bu, am and
         // aI take their last values, so they hold for any input, including all zeros.
         zzdc zero = new zzdc();
-        zzdc s = new zzdc();
-        int v = 1;
-        for (Field f : zzdc.class.getFields()) {
-            v = v * 1103515245 + 12345;
-            f.setInt(s, v);
-        }
+        zzdc s = FilledState.filled();
         for (zzdc z : new zzdc[] {zero, s}) {
             run(z);
             assertEquals(~z.S, z.ce);

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.google.android.gms.internal.ads.zzdc;
-import java.lang.reflect.Field;
 import org.junit.Test;
 
 public class BitslicePermutationTest {
@@ -56,12 +55,7 @@ public class BitslicePermutationTest {
     public void lastStepsLeaveNAndFTerms() throws IllegalAccessException {
         // The closing lines write bt, bv = N & ~F, bo, W = N & F, aN = F ^ N and
         // ap = aT ^ (c | bk) from fields that are already final, whatever the input.
-        zzdc s = new zzdc();
-        int v = 1;
-        for (Field f : zzdc.class.getFields()) {
-            v = v * 1103515245 + 12345;
-            f.setInt(s, v);
-        }
+        zzdc s = FilledState.filled();
         run(s);
         assertEquals(s.N & ~s.F, s.bt);
         assertEquals(s.N & ~s.F, s.bv);

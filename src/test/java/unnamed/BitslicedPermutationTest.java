@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.google.android.gms.internal.ads.zzdc;
-import java.lang.reflect.Field;
 import org.junit.Test;
 
 public class BitslicedPermutationTest {
@@ -35,12 +34,7 @@ public class BitslicedPermutationTest {
     public void lastStepsCombineJTAndB() throws IllegalAccessException {
         // t, B and af are never written, J gets its last value before the closing lines, so
         // these relations hold whatever the input.
-        zzdc s = new zzdc();
-        int v = 1;
-        for (Field f : zzdc.class.getFields()) {
-            v = v * 1103515245 + 12345;
-            f.setInt(s, v);
-        }
+        zzdc s = FilledState.filled();
         run(s);
         assertEquals(s.J ^ s.t, s.bd);
         assertEquals(s.J & ~s.t, s.bi);

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.google.android.gms.internal.ads.zzdc;
-import java.lang.reflect.Field;
 import org.junit.Test;
 
 public class BitslicedSboxTest {
@@ -56,12 +55,7 @@ public class BitslicedSboxTest {
     @Test
     public void finalFieldsFollowAbDAndT() throws IllegalAccessException {
         // ab, D and T are not written after these lines, so the relations hold for any input.
-        zzdc s = new zzdc();
-        int v = 1;
-        for (Field f : zzdc.class.getFields()) {
-            v = v * 1103515245 + 12345;
-            f.setInt(s, v);
-        }
+        zzdc s = FilledState.filled();
         run(s);
         assertEquals(s.ab | s.D, s.aU);
         assertEquals(s.ab | s.D, s.bT);
