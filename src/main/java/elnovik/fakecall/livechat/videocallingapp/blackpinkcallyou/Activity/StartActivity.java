@@ -245,6 +245,12 @@ public class StartActivity extends AppCompatActivity {
 
                 }
             });
+            start2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(StartActivity.this, AudioListScreen.class));
+                }
+            });
 
         // Runs last, after every view and listener is set up.
         registerAppToken();
