@@ -275,7 +275,7 @@ public class AudioListScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (Constants.isSelected)
-                    startActivity(new Intent(AudioListScreen.this, PlayerActivity.class));
+                    openLoadedSong();
                 else
                     Toast.makeText(AudioListScreen.this, "Select A Song ", Toast.LENGTH_SHORT).show();
             }
@@ -285,7 +285,7 @@ public class AudioListScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (Constants.isSelected)
-                    startActivity(new Intent(AudioListScreen.this, PlayerActivity.class));
+                    openLoadedSong();
                 else
                     Toast.makeText(AudioListScreen.this, "Select A Song ", Toast.LENGTH_SHORT).show();
             }
@@ -338,6 +338,20 @@ public class AudioListScreen extends AppCompatActivity {
         // Runs last so both adapters exist before the response callback notifies them.
         checkNetworkAndLoad();
 
+    }
+
+    /**
+     * Opens the player on the loaded song, with the playlist extras PlayerActivity reads.
+     */
+    private void openLoadedSong() {
+        Intent intent = new Intent(AudioListScreen.this, PlayerActivity.class);
+        intent.putExtra("imagename", Constants.name);
+        intent.putExtra("server", Constants.server);
+        intent.putExtra("direct", Constants.direct);
+        intent.putExtra("namearray", Constants.array);
+        intent.putExtra("titlearray", Constants.titlearray);
+        intent.putExtra("position", Constants.positions);
+        startActivity(intent);
     }
 
     /// SONGADAPTER
@@ -467,7 +481,7 @@ public class AudioListScreen extends AppCompatActivity {
 
                     if (playWithTitles) {
                         Intent intent = new Intent(getApplicationContext(), PlayerActivity.class);
-                        intent.putExtra("imgname", Constants.name);
+                        intent.putExtra("imagename", Constants.name);
                         intent.putExtra("downname", file.getTitle());
                         intent.putExtra("position", Constants.positions);
                         intent.putExtra("server", Constants.server);
@@ -483,7 +497,7 @@ public class AudioListScreen extends AppCompatActivity {
 
                     } else {
                         Intent intent = new Intent(getApplicationContext(), PlayerActivity.class);
-                        intent.putExtra("imgname", Constants.name);
+                        intent.putExtra("imagename", Constants.name);
                         // No separator is inserted between server and direct here, so direct has
                         // to begin with "/" for the URL to be well formed. The download path adds
                         // one.
@@ -648,13 +662,11 @@ public class AudioListScreen extends AppCompatActivity {
             dest_view.btnLang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The key keeps the leading slash, so a link ending ".../abc" yields "/abc". A
-                    // link with no "/" gives lastIndex -1, and substring then throws
-                    // StringIndexOutOfBoundsException.
+                    // The key is the text after the last "/", so a link ending ".../abc" yields "abc".
                     String link = language.getLink();
                     int lastIndex = link.lastIndexOf("/");
                     // selecting last string from "/" of link of URL
-                    languageKey = link.substring(lastIndex);
+                    languageKey = link.substring(lastIndex + 1);
                     if (languageKey.length() > 0) {
                         sharedPrefs = new SharedPrefHelper(AudioListScreen.this);
                         sharedPrefs.setString("name", languageKey);
@@ -816,7 +828,7 @@ public class AudioListScreen extends AppCompatActivity {
         progressDialog.show();
 
         Log.d("OkHttp", "Call API Ads DATA........." + languageKey);
-        // The request path is "metadata/" + languageKey, so a key of "/abc" gives "metadata//abc".
+        // The request path is "metadata/" + languageKey.
         // Retrofit delivers both callbacks on the main thread, so views and adapters are touched
         // directly.
         ApiUtils.getService().getData("metadata/" + languageKey).enqueue(new Callback<GeetaStatus>() {
@@ -855,7 +867,7 @@ public class AudioListScreen extends AppCompatActivity {
 
                     // filtering by format to separate songs from other files
                     if (allFiles.size() > 0) {
-                        Log.d("OkHttp", "format of sound index 1" + allFiles.get(1).getFormat());
+                        Log.d("OkHttp", "format of sound index 0" + allFiles.get(0).getFormat());
 
                         for (int i = 0; i < allFiles.size(); i++) {
                             // Only entries whose format is "VBR MP3" or "128Kbps MP3", ignoring

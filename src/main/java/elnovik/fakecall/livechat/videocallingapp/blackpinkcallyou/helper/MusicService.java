@@ -447,6 +447,12 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
         Intent intent4 = new Intent(context, PlayerActivity.class);
         intent4.putExtra("imagename", Constants.name);
         intent4.putExtra("fromnoti", true);
+        // While paused the player takes the playlist from these extras.
+        intent4.putExtra("server", Constants.server);
+        intent4.putExtra("direct", Constants.direct);
+        intent4.putExtra("namearray", Constants.array);
+        intent4.putExtra("titlearray", Constants.titlearray);
+        intent4.putExtra("position", Constants.positions);
         Constants.sameplaying = true;
         // All of these use request code 0, but they target different activity classes, so each
         // PendingIntent is separate. FLAG_CANCEL_CURRENT replaces the extras on every update.
