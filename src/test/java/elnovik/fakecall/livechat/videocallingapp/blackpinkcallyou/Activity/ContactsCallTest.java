@@ -58,6 +58,9 @@ public class ContactsCallTest {
 
     @Before
     public void setUp() throws Exception {
+        // The home screen registers the push token, so the stub answers from the first test on
+        // (a failed name lookup would be cached for later tests).
+        StubNetwork.start();
         // DatabaseAccess keeps the first context for the process; each test has a new one.
         Field instance = DatabaseAccess.class.getDeclaredField("instance");
         instance.setAccessible(true);
