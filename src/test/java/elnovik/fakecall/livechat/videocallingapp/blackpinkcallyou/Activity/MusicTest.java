@@ -170,9 +170,15 @@ public class MusicTest {
     }
 
     private static void awaitPlaying(final String file, final boolean playing) throws Exception {
-        StubNetwork.await(() -> MusicService.player != null && MusicService.player.isPlaying() == playing
+        // the clock moves on while waiting, as the player's work loop runs on timed messages
+        StubNetwork.await(() -> idled() && MusicService.player != null && MusicService.player.isPlaying() == playing
                 && MusicService.player.getPlaybackState() == Player.STATE_READY
                 && MusicService.player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/BTSARMY/" + file));
+    }
+
+    private static boolean idled() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        return true;
     }
 
     private static String text(android.app.Activity activity, int id) {
