@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import com.PhoneLockIm.paybala.activity.SettingActivity;
+
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.SplashActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.StartActivity;
 
@@ -47,8 +49,9 @@ public class LaunchTest {
         StartActivity home = Robolectric.buildActivity(StartActivity.class, next).setup().get();
         print(home);
         home.findViewById(R.id.btslock).performClick();
-        assertEquals("com.PhoneLockIm.paybala.activity.SettingActivity",
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent lock = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.PhoneLockIm.paybala.activity.SettingActivity", lock.getComponent().getClassName());
+        print(Robolectric.buildActivity(SettingActivity.class, lock).setup().get());
     }
 
     static void print(Activity activity) {
