@@ -473,17 +473,14 @@ public class AudioListScreen extends AppCompatActivity {
 
                     }
 
-                    // Published to the statics before PlayerActivity starts, which also receives
-                    // them as extras.
-                    Constants.array = nameArray;
-                    Constants.titlearray = titleArray;
-                    Constants.positions = position;
+                    // Passed as extras only: the statics still name the playing song, which
+                    // PlayerActivity compares with the tapped one before it copies these in.
 
                     if (playWithTitles) {
                         Intent intent = new Intent(getApplicationContext(), PlayerActivity.class);
                         intent.putExtra("imagename", Constants.name);
                         intent.putExtra("downname", file.getTitle());
-                        intent.putExtra("position", Constants.positions);
+                        intent.putExtra("position", position);
                         intent.putExtra("server", Constants.server);
                         intent.putExtra("direct", Constants.direct);
                         intent.putExtra("namearray", nameArray);
@@ -491,7 +488,7 @@ public class AudioListScreen extends AppCompatActivity {
                         intent.putExtra("titlearray", titleArray);
                         intent.putExtra("fromnoti",false);
 
-                        Log.e(TAG, "Passign down data.... " + Constants.name + " ......... " + Constants.server + " ......... " + Constants.direct + " ......... " + Constants.array.length + " ......... " + Constants.titlearray.length + " ......... " + Constants.positions);
+                        Log.e(TAG, "Passign down data.... " + Constants.name + " ......... " + Constants.server + " ......... " + Constants.direct + " ......... " + nameArray.length + " ......... " + titleArray.length + " ......... " + position);
                         Log.e(TAG, "Same playing passing check. " + Constants.sameplaying);
                         context.startActivity(intent);
 
@@ -506,11 +503,11 @@ public class AudioListScreen extends AppCompatActivity {
                         intent.putExtra("direct", Constants.direct);
                         intent.putExtra("namearray", nameArray);
                         intent.putExtra("titlearray", titleArray);
-                        intent.putExtra("position", Constants.positions);
+                        intent.putExtra("position", position);
                         intent.putExtra("fromnoti",false);
 
                         Log.e(TAG, "Same playing passing check. " + Constants.sameplaying);
-                        Log.e(TAG, "Passign data.... " + Constants.name + " ......... " + Constants.server + " ......... " + Constants.direct + " ......... " + Constants.array.length + " ......... " + Constants.titlearray.length + " ......... " + Constants.positions);
+                        Log.e(TAG, "Passign data.... " + Constants.name + " ......... " + Constants.server + " ......... " + Constants.direct + " ......... " + nameArray.length + " ......... " + titleArray.length + " ......... " + position);
                         context.startActivity(intent);
                     }
                 }

@@ -419,9 +419,9 @@ public class PlayerActivity extends AppCompatActivity {
     public void controlClick(View view) {
         switch (view.getId()) {
             case R.id.exo_skipnext:
-                mservice.releasePlayer();
                 if (isrepeat)
                 {
+                    mservice.releasePlayer();
                     playerinit();
                 }
                 else if (isshuffle)
@@ -431,6 +431,7 @@ public class PlayerActivity extends AppCompatActivity {
                     int random = (int) (Math.random() * Constants.
                             array.length);
                     Constants.positions = random;
+                    mservice.releasePlayer();
                     playerinit();
                 }
                 else
@@ -445,14 +446,13 @@ public class PlayerActivity extends AppCompatActivity {
                         playButton.setVisibility(View.VISIBLE);
                         Constants.positions++;
                         Log.d("TAG", "Position of song" + Constants.positions);
+                        mservice.releasePlayer();
                         playerinit();
                     }
                 }
 
                 break;
             case R.id.exo_skipprev:
-
-                mservice.releasePlayer();
 
                 if (isrepeat)
                 {
@@ -478,6 +478,7 @@ public class PlayerActivity extends AppCompatActivity {
                         playButton.setVisibility(View.VISIBLE);
                         Constants.positions--;
                         Log.d("TAG", "Position of song" + Constants.positions);
+                        mservice.releasePlayer();
                         playerinit();
                     }
                 }

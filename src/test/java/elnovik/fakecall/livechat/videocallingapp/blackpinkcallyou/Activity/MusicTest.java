@@ -143,6 +143,43 @@ public class MusicTest {
         awaitPlaying("Beta.mp3", true);
     }
 
+    /** Issue 13: a second song tapped while one plays is streamed, from this item or the other chip's. */
+    @Test
+    public void tappingAnotherSongStreamsIt() throws Exception {
+        AudioListScreen list = list(null, 2).get();
+        tap(list, 1);
+        awaitPlaying("Beta.mp3", true);
+        tap(list, 0);
+        awaitPlaying("Alpha.mp3", true);
+        assertEquals("Alpha", notificationText());
+
+        row(list, R.id.rec_languages, 1).performClick();
+        tap(list(shadowOf(list).getNextStartedActivity(), 1).get(), 0);
+        awaitPlaying("example_user1_Bts/Gamma.mp3", true);
+        assertEquals("Gamma", notificationText());
+    }
+
+    /** Issue 13: Next on the last song and Prev on the first keep it playing, and the mini-player still works. */
+    @Test
+    public void nextOnTheLastAndPrevOnTheFirstSongKeepItPlaying() throws Exception {
+        AudioListScreen list = list(null, 2).get();
+        PlayerActivity player = tap(list, 1);
+        awaitPlaying("Beta.mp3", true);
+        player.findViewById(R.id.exo_skipnext).performClick();
+        awaitPlaying("Beta.mp3", true);
+        assertEquals("No Next Song", text(player, com.google.android.material.R.id.snackbar_text));
+
+        player = tap(list, 0);
+        awaitPlaying("Alpha.mp3", true);
+        player.findViewById(R.id.exo_skipprev).performClick();
+        awaitPlaying("Alpha.mp3", true);
+        assertEquals("No Previous Song", text(player, com.google.android.material.R.id.snackbar_text));
+        list.findViewById(R.id.icexo_pause).performClick();
+        awaitPlaying("Alpha.mp3", false);
+        list.findViewById(R.id.icexo_play).performClick();
+        awaitPlaying("Alpha.mp3", true);
+    }
+
     /** Builds the song list from the intent (null: a plain start) and waits for its songs. */
     private static ActivityController<AudioListScreen> list(Intent intent, final int songs) throws Exception {
         final ActivityController<AudioListScreen> list = Robolectric.buildActivity(AudioListScreen.class, intent).setup();
@@ -173,7 +210,7 @@ public class MusicTest {
         // the clock moves on while waiting, as the player's work loop runs on timed messages
         StubNetwork.await(() -> idled() && MusicService.player != null && MusicService.player.isPlaying() == playing
                 && MusicService.player.getPlaybackState() == Player.STATE_READY
-                && MusicService.player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/BTSARMY/" + file));
+                && MusicService.player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith((file.contains("/") ? "/" : "/BTSARMY/") + file));
     }
 
     private static boolean idled() {
