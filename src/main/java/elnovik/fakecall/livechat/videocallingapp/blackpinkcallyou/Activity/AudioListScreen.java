@@ -275,7 +275,7 @@ public class AudioListScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (Constants.isSelected)
-                    openLoadedSong();
+                    startActivity(loadedSongIntent(AudioListScreen.this));
                 else
                     Toast.makeText(AudioListScreen.this, "Select A Song ", Toast.LENGTH_SHORT).show();
             }
@@ -285,7 +285,7 @@ public class AudioListScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (Constants.isSelected)
-                    openLoadedSong();
+                    startActivity(loadedSongIntent(AudioListScreen.this));
                 else
                     Toast.makeText(AudioListScreen.this, "Select A Song ", Toast.LENGTH_SHORT).show();
             }
@@ -341,17 +341,18 @@ public class AudioListScreen extends AppCompatActivity {
     }
 
     /**
-     * Opens the player on the loaded song, with the playlist extras PlayerActivity reads.
+     * Opens the player on the loaded song, with the playlist extras PlayerActivity reads (the
+     * mini-player here and the media notification's tap).
      */
-    private void openLoadedSong() {
-        Intent intent = new Intent(AudioListScreen.this, PlayerActivity.class);
+    public static Intent loadedSongIntent(Context context) {
+        Intent intent = new Intent(context, PlayerActivity.class);
         intent.putExtra("imagename", Constants.name);
         intent.putExtra("server", Constants.server);
         intent.putExtra("direct", Constants.direct);
         intent.putExtra("namearray", Constants.array);
         intent.putExtra("titlearray", Constants.titlearray);
         intent.putExtra("position", Constants.positions);
-        startActivity(intent);
+        return intent;
     }
 
     /// SONGADAPTER

@@ -44,7 +44,6 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.AudioListScreen;
-import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.PlayerActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.R;
 
 /**
@@ -444,15 +443,9 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
         Intent appopen = new Intent(context, AudioListScreen.class);
         Intent intent3 = new Intent(context, MusicService.class);
         intent3.putExtra("cancel", true);
-        Intent intent4 = new Intent(context, PlayerActivity.class);
-        intent4.putExtra("imagename", Constants.name);
+        // While paused the player takes the playlist from the extras.
+        Intent intent4 = AudioListScreen.loadedSongIntent(context);
         intent4.putExtra("fromnoti", true);
-        // While paused the player takes the playlist from these extras.
-        intent4.putExtra("server", Constants.server);
-        intent4.putExtra("direct", Constants.direct);
-        intent4.putExtra("namearray", Constants.array);
-        intent4.putExtra("titlearray", Constants.titlearray);
-        intent4.putExtra("position", Constants.positions);
         Constants.sameplaying = true;
         // All of these use request code 0, but they target different activity classes, so each
         // PendingIntent is separate. FLAG_CANCEL_CURRENT replaces the extras on every update.
