@@ -733,8 +733,8 @@ public class AudioListScreen extends AppCompatActivity {
     }
 
     /**
-     * Cancels notification id 0 and starts MyService whenever this screen is destroyed, including
-     * when it is recreated for a configuration change.
+     * Cancels notification id 0, starts MyService and releases this screen's player whenever this
+     * screen is destroyed, including when it is recreated for a configuration change.
      */
     @Override
     public void onDestroy() {
@@ -746,6 +746,7 @@ public class AudioListScreen extends AppCompatActivity {
         Intent i = new Intent(this, MyService.class);
         this.startService(i);
         Log.e(TAG, "On Destroy is called music condition false ");
+        player.release();
         super.onDestroy();
     }
 

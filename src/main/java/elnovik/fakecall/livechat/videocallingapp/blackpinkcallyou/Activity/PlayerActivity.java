@@ -119,6 +119,7 @@ public class PlayerActivity extends AppCompatActivity {
      * it.
      */
     public static SimpleExoPlayer player;
+    PhoneStateListener phoneStateListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -233,7 +234,7 @@ public class PlayerActivity extends AppCompatActivity {
 
         // A ringing or active call pauses playback. Returning to idle restarts it only when
         // Constants.isPlaying. OFFHOOK pauses whether or not anything is playing.
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String phoneNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -278,12 +279,12 @@ public class PlayerActivity extends AppCompatActivity {
 
         Log.e("TAG","Player resume name playing "+Constants.
                 titlearray[Constants.positions]);
-        // split takes a regular expression, so the "." in ".mp3" matches any character. Example:
-        // "Song.mp3" gives sname[0] = "Song"; everything from the first match onward is dropped.
+        // split takes a regular expression, so the "." of ".mp3" is escaped. Example: "Song.mp3"
+        // gives sname[0] = "Song"; everything from the first match onward is dropped.
         if(Constants.
                 titlearray[Constants.positions].contains(".mp3")){
             String[] sname = Constants.
-                    titlearray[Constants.positions].split(".mp3");
+                    titlearray[Constants.positions].split("\\.mp3");
             txtSongName.setText(sname[0]);
         }else {
             txtSongName.setText(Constants.
@@ -324,7 +325,7 @@ public class PlayerActivity extends AppCompatActivity {
         if(Constants.
                 titlearray[Constants.positions].contains(".mp3")){
             String[] sname = Constants.
-                    titlearray[Constants.positions].split(".mp3");
+                    titlearray[Constants.positions].split("\\.mp3");
             txtSongName.setText(sname[0]);
         }else {
             txtSongName.setText(Constants.
@@ -463,8 +464,8 @@ public class PlayerActivity extends AppCompatActivity {
                 }
                 else if (isshuffle)
                 {
-                    playButton.setVisibility(View.VISIBLE);
-                    pauseButton.setVisibility(View.GONE);
+                    playButton.setVisibility(View.GONE);
+                    pauseButton.setVisibility(View.VISIBLE);
                     mservice.startPlayer();
                 }
                 else
@@ -532,19 +533,26 @@ public class PlayerActivity extends AppCompatActivity {
         NotificationManager nMcancel = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         nMcancel.cancel(0);
         startService(new Intent(this, MyService.class));
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         super.onDestroy();
 
     }
 
     @Override
     public void onBackPressed() {
-        // Navigates only when Constants.from equals "SONGS", ignoring case. Constants.from must
-        // not be null here. The list screen gets Constants.name as its "name" extra.
-        if (Constants.from.equalsIgnoreCase("SONGS"))
+        // When a song list opened the player (Constants.from is "SONGS", ignoring case), back
+        // opens the list with Constants.name as its "name" extra; either way this screen closes.
+        if ("SONGS".equalsIgnoreCase(Constants.from))
         {
             Intent i = new Intent(PlayerActivity.this,AudioListScreen.class);
             i.putExtra("name", Constants.name);
             startActivity(i);
+            finish();
+        } else {
+            super.onBackPressed();
         }
     }
 }

@@ -125,13 +125,17 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
     }
 
     /**
-     * Builds a new media session and streams the track at Constants.positions. Constants.server,
-     * direct and array must be set and positions must index array, or building the URI throws.
+     * Builds a new media session, releasing the previous one, and streams the track at
+     * Constants.positions. Constants.server, direct and array must be set and positions must index
+     * array, or building the URI throws.
      */
     public void initializePlayer(Context context, SimpleExoPlayer mSimpleExoPlayer) {
         this.context = context;
         player = mSimpleExoPlayer;
 
+        if (mMediaSession != null) {
+            mMediaSession.release();
+        }
         mMediaSession = new MediaSessionCompat(context, getClass().getSimpleName());
 
         mMediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
@@ -287,7 +291,8 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
     }
 
     /**
-     * A second call does nothing because player is set to null. mNotificationManager is assigned
+     * Also releases the media session, so its controls no longer reach the released player. A
+     * second call does nothing because player is set to null. mNotificationManager is assigned
      * only in updateNotification, so a notification must have been posted first. Id 0 is the id
      * that notification uses.
      */
@@ -296,6 +301,8 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
             player.stop();
             player.release();
             player = null;
+            mMediaSession.setActive(false);
+            mMediaSession.release();
             Log.e("ACTIVITY", "befor canceling");
             mNotificationManager.cancel(0);
         }
@@ -377,7 +384,8 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
     }
 
     /**
-     * Acts only while playing and only on API 23+, where getActiveNotifications exists.
+     * Acts only while playing and only on API 23+, where getActiveNotifications exists. Posts the
+     * notification again when none is active.
      */
     public void resumenotification() {
         Log.e("TAG", "Playing" + Constants.isPlaying);
@@ -390,7 +398,7 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
                         Log.e("TAG", "DAATA" + notification.getId());
                     }
                 }
-                if (notifications.length < 0) {
+                if (notifications.length == 0) {
                     updateNotification(mStateBuilder.build());
                 }
             }
@@ -461,7 +469,7 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
         // The title is cut before the extension, so "Song.mp3" shows as "Song". This throws if
         // titlearray is null or positions is out of range.
         if (Constants.titlearray[Constants.positions].contains(".mp3"))
-            nameofList = Constants.titlearray[Constants.positions].split(".mp3")[0];
+            nameofList = Constants.titlearray[Constants.positions].split("\\.mp3")[0];
         else
             nameofList = Constants.titlearray[Constants.positions];
         // The compact view shows the actions in the order they are added: restart, play/pause,

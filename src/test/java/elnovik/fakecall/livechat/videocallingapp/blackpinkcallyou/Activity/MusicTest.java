@@ -1,7 +1,9 @@
 package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -178,6 +181,43 @@ public class MusicTest {
         awaitPlaying("Alpha.mp3", false);
         list.findViewById(R.id.icexo_play).performClick();
         awaitPlaying("Alpha.mp3", true);
+    }
+
+    /** Issue 20: back leaves the player for the list, also when the notification opened it in a new process. */
+    @Test
+    public void backLeavesThePlayer() throws Exception {
+        PlayerActivity player = tap(list(null, 2).get(), 0);
+        awaitPlaying("Alpha.mp3", true);
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+        assertEquals(AudioListScreen.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+
+        Constants.from = null;
+        player = open(shadowOf(notification().contentIntent).getSavedIntent());
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+    }
+
+    /** Issue 20: after playback is closed from the notification, a call leaves the app working and the media session takes no more buttons. */
+    @Test
+    public void aCallAfterClosingPlaybackIsIgnored() throws Exception {
+        AudioListScreen list = list(null, 2).get();
+        row(list, R.id.rec_audiolist, 0).findViewById(R.id.txt_lay).performClick();
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        awaitPlaying("Alpha.mp3", true);
+        list.findViewById(R.id.icexo_pause).performClick();
+        awaitPlaying("Alpha.mp3", false);
+        Robolectric.buildActivity(MusicService.class, shadowOf(notification().actions[2].actionIntent).getSavedIntent()).setup();
+        player.destroy();
+        assertNull(MusicService.player);
+
+        Context app = RuntimeEnvironment.getApplication();
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertFalse(MusicService.mMediaSession.isActive());
+        tap(list(null, 2).get(), 1);
+        awaitPlaying("Beta.mp3", true);
     }
 
     /** Builds the song list from the intent (null: a plain start) and waits for its songs. */
