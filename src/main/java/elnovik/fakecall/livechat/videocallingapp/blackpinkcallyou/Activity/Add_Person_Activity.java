@@ -172,19 +172,27 @@ public class Add_Person_Activity extends Activity {
                     this.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.selectedUri);
                     userPicView.setImageBitmap(toCircularBitmap(this.selectedBitmap));
 
-                    // This first holds the content URI. Line 170 replaces it with the path of the
-                    // copy target, and that path is what Submit stores.
+                    // This first holds the content URI. Below it is replaced with the path of the
+                    // copy target, and that path is what Submit stores; it is null when the picked
+                    // file cannot be found or copied.
                     this.imagePath = this.selectedUri.toString();
                     this.userBitmap = this.selectedBitmap;
                     Log.e("TAG", "on Result values of imagepath" + this.imagePath);
 
 
                     Log.e("TAG", "get path " + intent.getData());
+                    String pickedPath = null;
                     try {
-                        file = new File(PathUtil.getPath(getApplicationContext(), selectedUri));
+                        pickedPath = PathUtil.getPath(getApplicationContext(), selectedUri);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                     }
+                    // With no file path there is nothing to copy, so no image is kept.
+                    if (pickedPath == null) {
+                        this.imagePath = null;
+                        return;
+                    }
+                    file = new File(pickedPath);
 
                     // The name has one-second resolution. Two picks in the same second get the
                     // same name, and the later copy replaces the earlier file.
@@ -203,6 +211,7 @@ public class Add_Person_Activity extends Activity {
                         Toast.makeText(Add_Person_Activity.this, "New Image Added..", 2000).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        imagePath = null;
                     }
                 } catch (IOException e2) {
                     e2.printStackTrace();
@@ -217,8 +226,13 @@ public class Add_Person_Activity extends Activity {
             Log.e("TAG", " value get path " + getVideoFilePath(uri));
 
             // getVideoFilePath resolves the picked URI to a file-system path through the
-            // MediaStore DATA column.
-            file = new File(getVideoFilePath(uri));
+            // MediaStore DATA column. With no path there is nothing to copy, so no video is kept.
+            String videoFilePath = getVideoFilePath(uri);
+            if (videoFilePath == null) {
+                mediaFile = null;
+                return;
+            }
+            file = new File(videoFilePath);
 
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(new Date().getTime()));
 
@@ -229,6 +243,7 @@ public class Add_Person_Activity extends Activity {
                 Toast.makeText(Add_Person_Activity.this, "New Video Added..", 2000).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaFile = null;
             }
         }
     }
@@ -291,9 +306,9 @@ public class Add_Person_Activity extends Activity {
     }
 
     /**
-     * Above API 23 the URI is read as a document URI. Its id has the form "type:number", for
-     * example "video:1234", and the part after the colon, here "1234", is matched against _ID in
-     * the external video table. On older levels the URI itself is queried.
+     * Above API 23 a media document URI is read through its id. The id has the form "type:number",
+     * for example "video:1234", and the part after the colon, here "1234", is matched against _ID
+     * in the external video table. Any other URI, and every URI on older levels, is queried itself.
      */
     @SuppressLint("NewApi")
     private String getVideoFilePath(Uri uri) {
@@ -302,7 +317,8 @@ public class Add_Person_Activity extends Activity {
 
         String[] projection = {MediaStore.Video.VideoColumns.DATA};
         Cursor cursor;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M
+                && "com.android.providers.media.documents".equals(uri.getAuthority())) {
             String wholeID = DocumentsContract.getDocumentId(uri);
 
             // Split at colon, use second item in the array
@@ -313,17 +329,20 @@ public class Add_Person_Activity extends Activity {
         } else {
             cursor = getContentResolver().query(uri, projection, null, null, null);
         }
-        // Stays null for a null URI, and also when there is no cursor or no value, because the
-        // NullPointerException is swallowed.
+        // Stays null for a null URI, and also when there is no cursor, no row, no DATA column or
+        // no value, because the exception is swallowed.
         String path = null;
         try {
             int column_index = cursor
                     .getColumnIndex(MediaStore.Video.Media.DATA);
             cursor.moveToFirst();
             path = cursor.getString(column_index).toString();
-            cursor.close();
-        } catch (NullPointerException e) {
+        } catch (RuntimeException e) {
             // no cursor or no path: return what was found so far
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return path;
     }

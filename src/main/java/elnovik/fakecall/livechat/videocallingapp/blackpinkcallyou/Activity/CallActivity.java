@@ -151,12 +151,14 @@ public class CallActivity extends AppCompatActivity {
                 // matching preview.
                 CallActivity.setCameraOrientation(CallActivity.this, CallActivity.this.cameraId, CallActivity.this.camera);
             } catch (Exception e) {
+                Log.e("TAG", "Camera preview failed: " + e);
             }
         }
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
             CallActivity.this.camera = CallActivity.this.openFrontCamera();
+            if (CallActivity.this.camera == null) return;
             List<String> focusModes = CallActivity.this.camera.getParameters().getSupportedFocusModes();
             if (focusModes.contains("auto")) {
             }
@@ -164,6 +166,7 @@ public class CallActivity extends AppCompatActivity {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
+            if (CallActivity.this.camera == null) return;
             CallActivity.this.camera.stopPreview();
             CallActivity.this.camera.release();
             CallActivity.this.camera = null;
@@ -173,7 +176,8 @@ public class CallActivity extends AppCompatActivity {
 
     /**
      * Returns the last front-facing camera (facing 1) that opens, and cameraId records its index.
-     * If a later one fails, the earlier camera is kept. With no front camera the result is null.
+     * An earlier one is released when a later one opens; if a later one fails, the earlier camera
+     * is kept. With no front camera the result is null.
      */
     private Camera openFrontCamera() {
         Camera cam = null;
@@ -186,6 +190,7 @@ public class CallActivity extends AppCompatActivity {
                 try {
                     cam2 = Camera.open(camIdx);
                     this.cameraId = camIdx;
+                    if (cam != null) cam.release();
                 } catch (RuntimeException e) {
                     Log.e("TAG", "Camera failed to open: " + e.getLocalizedMessage());
                     cam2 = cam;
@@ -384,12 +389,12 @@ public class CallActivity extends AppCompatActivity {
         }
         if (mp != null) {
             try {
-                // stop and release run only while playing. IllegalStateException covers a player
-                // that answer has already released.
+                // stop runs only while playing; release also frees a ring that has completed.
+                // IllegalStateException covers a player that answer has already released.
                 if (mp.isPlaying()) {
                     mp.stop();
-                    mp.release();
                 }
+                mp.release();
             } catch (IllegalStateException ex) {
                 ex.printStackTrace();
             }

@@ -142,11 +142,13 @@ public class CameraActivity extends Activity{
                 CameraActivity.this.previewing = true;
                 CameraActivity.setCameraDisplayOrientation(CameraActivity.this, CameraActivity.this.cameraId, CameraActivity.this.camera);
             } catch (Exception unused) {
+                Log.e("CAMERA ACTIVITY", "Camera preview failed: " + unused);
             }
         }
 
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
             CameraActivity.this.camera = CameraActivity.this.openCamera();
+            if (CameraActivity.this.camera == null) return;
             if (CameraActivity.this.camera.getParameters().getSupportedFocusModes().contains("auto")) {
             }
         }
@@ -156,6 +158,7 @@ public class CameraActivity extends Activity{
          * surfaceChanged from calling stopPreview on the released camera.
          */
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+            if (CameraActivity.this.camera == null) return;
             CameraActivity.this.camera.stopPreview();
             CameraActivity.this.camera.release();
             CameraActivity.this.camera = null;
@@ -184,7 +187,8 @@ public class CameraActivity extends Activity{
 
     /**
      * Opens a camera whose facing is 1, the front-facing value, and records its index in cameraId.
-     * Returns null when no front camera opens.
+     * A camera opened earlier is released when a later one opens. Returns null when no front
+     * camera opens.
      */
     private Camera openCamera() {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -194,7 +198,9 @@ public class CameraActivity extends Activity{
             Camera.getCameraInfo(i2, cameraInfo);
             if (cameraInfo.facing == 1) {
                 try {
-                    camera2 = Camera.open(i2);
+                    Camera opened = Camera.open(i2);
+                    if (camera2 != null) camera2.release();
+                    camera2 = opened;
                     cameraId = i2;
                 } catch (RuntimeException e) {
                     Log.e("CAMERA ACTIVITY", "Camera failed to open: " + e.getLocalizedMessage());

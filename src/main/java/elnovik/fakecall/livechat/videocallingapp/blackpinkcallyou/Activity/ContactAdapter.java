@@ -67,15 +67,15 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Indexes rowItems before checking the view type, so every position has to map to a valid
-     * index.
+     * getItemViewType indexes rowItems before the view type is checked, so every position has to
+     * map to a valid index. Only an item's entry is read; a null entry is an ad slot.
      */
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
 
-        Log.e("TAG", "position" + rowItems.get(toDataIndex(position)).getPath());
         final int itemType = getItemViewType(position);
         if (itemType == itemViewType) {
+            Log.e("TAG", "position" + rowItems.get(toDataIndex(position)).getPath());
             final ViewHolder mHolder = (ViewHolder) holder;
             // The first three positions set the image URI directly, and later positions load
             // through Glide. A path without "/" is a drawable name: the text after the last "." is

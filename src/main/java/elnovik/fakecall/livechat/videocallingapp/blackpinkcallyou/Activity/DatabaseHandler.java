@@ -71,10 +71,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 arrayList.add(rowItems);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
     public void deleteEntry(String str, String str2) {
+        // insertData closes the shared connection, so it is fetched again here.
+        this.database = getWritableDatabase();
         // Deletes every row matching both number and name, so duplicates are removed together.
         this.database.execSQL("DELETE FROM dbtable WHERE _number= ? AND _name= ?", new Object[]{str, str2});
     }
@@ -92,8 +95,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         contentValues.put(KEY_NUMBER, str2);
         contentValues.put(KEY_IMAGE, str3);
         contentValues.put(KEY_VIDEO_PATH, str4);
-        // The id is placed straight into the WHERE clause. Returns true even when no row matches.
-        this.database.update("dbtable", contentValues, "_id=" + i, null);
-        return true;
+        // insertData closes the shared connection, so it is fetched again here.
+        this.database = getWritableDatabase();
+        // The id is placed straight into the WHERE clause. Returns false when no row matches.
+        return this.database.update("dbtable", contentValues, "_id=" + i, null) > 0;
     }
 }

@@ -64,7 +64,7 @@ public class EditActivity extends Activity {
     private int state = 0;
     private MediaController mediaController;
     //FACEBOOK ADS
-    public static AdView mAdView;
+    public AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,8 +124,9 @@ public class EditActivity extends Activity {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                 imageView.setImageBitmap(toCircularBitmap(bitmap));
                 // path holds a Uri string from here on. onCreate reads it back with Uri.parse, and
-                // it is stored in the row as is.
+                // it is stored in the row as is, so the read grant is kept past this process.
                 path = imageUri.toString();
+                getContentResolver().takePersistableUriPermission(imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 imageView.getDrawingCache(true);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -136,16 +137,21 @@ public class EditActivity extends Activity {
         if (resultCode == Activity.RESULT_OK && requestCode == 7) {
             Uri selectedVideoPath = data.getData();
             String pathOfSelectedVideo = getVideoPathFromUri(selectedVideoPath);
+            // With no path there is nothing to copy; the video chosen so far stays.
+            if (pathOfSelectedVideo == null) {
+                return;
+            }
             pickedVideoFile = new File(pathOfSelectedVideo);
             // The name follows the pattern VID_yyyyMMdd_HHmmss.mp4, so two picks in the same
             // second get the same name.
             String myFileName = "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())) + ".mp4";
-            savedVideo = new File(getExternalFilesDir("Blackpink Call You"), myFileName);
-            System.out.println("media file==" + savedVideo.getAbsolutePath());
-            // The old file at videoPath is deleted only after the copy returns; if the copy
-            // throws, the old video is left in place.
+            File videoCopy = new File(getExternalFilesDir("Blackpink Call You"), myFileName);
+            System.out.println("media file==" + videoCopy.getAbsolutePath());
+            // The old file at videoPath is deleted, and savedVideo set, only after the copy
+            // returns; if the copy throws, the video chosen so far is left in place.
             try {
-                FileUtils.copyFile(pickedVideoFile, savedVideo);
+                FileUtils.copyFile(pickedVideoFile, videoCopy);
+                savedVideo = videoCopy;
                 File fdelete = new File(videoPath);
                 videoDeleted = fdelete.delete();
                 Toast.makeText(EditActivity.this, " Video Updated!", Toast.LENGTH_SHORT).show();
@@ -207,9 +213,9 @@ public class EditActivity extends Activity {
         }
         String[] projection = {MediaStore.Video.Media.DATA};
         Cursor cursor = null;
-        // The uri must be a document uri whose id has the form "type:id". An id without a colon
-        // makes the index at [1] throw, and that is not caught below.
-        if (Build.VERSION.SDK_INT > 19) {
+        // A media document uri, whose id has the form "type:id", is looked up by that id in the
+        // video table. Any other uri is queried itself.
+        if (Build.VERSION.SDK_INT > 19 && "com.android.providers.media.documents".equals(uri.getAuthority())) {
             // Document id has the form "type:id"
             wholeID = DocumentsContract.getDocumentId(uri);
             // Split at colon, use second item in the array
@@ -223,16 +229,19 @@ public class EditActivity extends Activity {
             cursor = this.getContentResolver().query(uri, projection, null, null, null);
         }
         String path = null;
-        // A null cursor or a null DATA value lands in the catch and the method returns null. The
-        // cursor is closed only on the success path.
+        // A null cursor, no row, no DATA column or a null DATA value lands in the catch and the
+        // method returns null. The cursor is closed on every path.
         try {
             int column_index = cursor
                     .getColumnIndex(MediaStore.Video.Media.DATA);
             cursor.moveToFirst();
             path = cursor.getString(column_index).toString();
-            cursor.close();
-        } catch (NullPointerException e) {
+        } catch (RuntimeException e) {
             // no path available, return what was found so far
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return path;
     }

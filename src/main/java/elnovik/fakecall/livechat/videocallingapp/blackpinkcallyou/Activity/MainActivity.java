@@ -59,8 +59,8 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.banner_container2)
     LinearLayout bannerContainer2;
     public static AdView mAdView;
-    public static InterstitialAd mInterstitialad;
-    public static CustomProgressDialog customProgressDialog;
+    public InterstitialAd mInterstitialad;
+    public CustomProgressDialog customProgressDialog;
     public static int position;
 
     @Override
@@ -78,8 +78,8 @@ public class MainActivity extends AppCompatActivity {
         // bannerContainer2, and before listView1 is used below.
         ButterKnife.bind(this);
         setNativeAd();
-        // mInterstitialad and customProgressDialog are static, so each new MainActivity replaces
-        // the instances left by the previous one.
+        // mInterstitialad and customProgressDialog belong to this MainActivity; each new one makes
+        // its own.
         mInterstitialad = new InterstitialAd(MainActivity.this);
         mInterstitialad.setAdUnitId(getResources().getString(R.string.interestial));
         customProgressDialog = new CustomProgressDialog();

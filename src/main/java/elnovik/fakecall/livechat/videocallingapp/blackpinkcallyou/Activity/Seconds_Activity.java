@@ -162,8 +162,8 @@ public class Seconds_Activity extends AppCompatActivity {
         twosecs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Fixed at 2 here rather than read from a label.
-                delay = 2;
+                // The seek bar writes its seconds into this label.
+                delay = Integer.parseInt(sec.getText().toString());
                 startAlert();
             }
         });

@@ -82,6 +82,7 @@ public class DatabaseAccess {
                 contactList.add(items);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 
@@ -118,9 +119,8 @@ public class DatabaseAccess {
         values1.put("_number", number);
         values1.put("_image", path);
         values1.put("_video", videopath);
-        // Returns true even when no row has this id, because update's row count is ignored. Null
-        // arguments store NULL in their columns.
-        this.database.update("fakecalldb", values1, "_id=" + id, null);
-        return true;
+        // Returns false when no row has this id, from update's row count. Null arguments store
+        // NULL in their columns.
+        return this.database.update("fakecalldb", values1, "_id=" + id, null) > 0;
     }
 }

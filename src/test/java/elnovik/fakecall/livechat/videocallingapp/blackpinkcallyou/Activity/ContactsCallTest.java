@@ -2,6 +2,7 @@ package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -39,14 +42,17 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.R;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.StubNetwork;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.database.DatabaseAccess;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 
 /**
  * J4 (contacts) and J5 (fake call), plus the slips of issue 4: minutes as 60 s, photo and video
@@ -222,6 +228,103 @@ public class ContactsCallTest {
         assertEquals("/g.mp4", rows.get(0).getVideoPath());
     }
 
+    @Test
+    public void addKeepsOnlyPicksThatWereCopied() throws Exception {
+        Add_Person_Activity add = Robolectric.buildActivity(Add_Person_Activity.class).setup().get();
+        type(add, "Hal", "888");
+        add.videoView.performClick();
+        answer(add, DocumentsContract.buildDocumentUri(MEDIA_DOCUMENTS, "video:9")); // no file: copy fails
+        pickPhoto(add);
+        add.doneButton.performClick();
+        assertEquals("Please Add Video!", ShadowToast.getTextOfLatestToast());
+
+        Files.write(MediaRows.file(app, "4").toPath(), "v4".getBytes());
+        add.videoView.performClick();
+        answer(add, Uri.parse("content://media/external/video/media/4")); // not a document Uri
+        add.userPicView.performClick();
+        answer(add, unreadablePhoto());
+        add.doneButton.performClick();
+        assertEquals("Please Add Image!", ShadowToast.getTextOfLatestToast());
+        pickPhoto(add);
+        add.doneButton.performClick();
+        RowItems row = DatabaseAccess.getInstance(app).loadAll().get(0);
+        assertEquals("v4", new String(Files.readAllBytes(new File(row.getVideoPath()).toPath())));
+    }
+
+    @Test
+    public void editKeepsTheOldVideoWhenACopyFailsAndKeepsAccessToThePhoto() throws Exception {
+        DatabaseAccess db = DatabaseAccess.getInstance(app);
+        db.insertData(new RowItems("Jo", "999", "/j.jpg", "/j.mp4"));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, new Intent().putExtra("name", "Jo")
+                .putExtra("number", "999").putExtra("path", "/j.jpg").putExtra("videoPath", "/j.mp4")).setup().get();
+        edit.videoButton.performClick();
+        answer(edit, DocumentsContract.buildDocumentUri(MEDIA_DOCUMENTS, "video:9")); // no file: copy fails
+        edit.doneButton.performClick();
+        assertEquals("/j.mp4", db.loadAll().get(0).getVideoPath());
+
+        Files.write(MediaRows.file(app, "4").toPath(), "v4".getBytes());
+        edit.videoButton.performClick();
+        answer(edit, Uri.parse("content://media/external/video/media/4")); // not a document Uri
+        Uri photo = unreadablePhoto();
+        edit.imageView.performClick();
+        answer(edit, photo);
+        edit.doneButton.performClick();
+        RowItems row = db.loadAll().get(0);
+        assertEquals("v4", new String(Files.readAllBytes(new File(row.getVideoPath()).toPath())));
+        assertEquals(photo.toString(), row.getPath());
+        assertEquals(photo, app.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+    }
+
+    @Test
+    public void withoutAFrontCameraTheCallScreensOpenAndClose() {
+        ShadowCamera.clearCameraInfo();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        Constants.videopath = "/storage/none.mp4";
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, new Intent()
+                .putExtra("name", "Ivy").putExtra("imagePath", "/none.jpg")).setup().get();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        for (SurfaceView view : new SurfaceView[]{call.preview, camera.surfaceView}) {
+            for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(view.getHolder());
+                callback.surfaceChanged(view.getHolder(), 0, 480, 640);
+                callback.surfaceDestroyed(view.getHolder());
+            }
+        }
+        assertNull(call.camera);
+        assertNull(camera.camera);
+    }
+
+    @Test
+    public void theSecondsOptionTakesTheSeekBarValue() {
+        Seconds_Activity seconds = Robolectric.buildActivity(Seconds_Activity.class, new Intent()
+                .putExtra("name", "Dan").putExtra("path", "/none.jpg").putExtra("videoPath", "/none.mp4"))
+                .setup().get();
+        ((SeekBar) seconds.findViewById(R.id.seekBar1)).setProgress(8);
+        seconds.twosecs.performClick();
+        assertEquals("Call set in 10 seconds", ShadowToast.getTextOfLatestToast());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(10000, alarms.getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis(), 2000);
+    }
+
+    @Test
+    public void aNullEntryIsShownAsAnAdSlot() {
+        MainActivity grid = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<RowItems> rows = new ArrayList<>();
+        rows.add(null);
+        grid.listView1.setAdapter(new ContactAdapter(grid, rows));
+        assertNotNull(cell(grid, 0).findViewById(R.id.native_ad_container));
+    }
+
+    @Test
+    public void handlerDeletesAndUpdatesAfterAnInsert() {
+        DatabaseHandler handler = new DatabaseHandler(app);
+        handler.insertData(new RowItems("Kim", "123", "/k.jpg", "/k.mp4"));
+        handler.updateByPrimaryKey(1, "Kit", "123", "/k.jpg", "/k.mp4");
+        assertEquals("Kit", handler.loadAll().get(0).getName());
+        handler.deleteEntry("123", "Kit");
+        assertEquals(0, handler.getContactsCount());
+    }
+
     /** Opens the next started activity, which must be of the given class. */
     private <T extends Activity> T open(Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -253,6 +356,13 @@ public class ContactsCallTest {
         return file;
     }
 
+    /** A media store photo that the picker reads but whose file (the DATA column) is not there. */
+    private Uri unreadablePhoto() throws Exception {
+        Uri uri = Uri.parse("content://media/external/images/media/5");
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new FileInputStream(photo()));
+        return uri;
+    }
+
     /** Picks a new photo from the gallery (a file Uri). */
     private void pickPhoto(Add_Person_Activity add) throws Exception {
         add.userPicView.performClick();
@@ -263,15 +373,20 @@ public class ContactsCallTest {
     private void pickVideo(Add_Person_Activity add, int id) throws Exception {
         Files.write(MediaRows.file(app, String.valueOf(id)).toPath(), ("v" + id).getBytes());
         add.videoView.performClick();
-        answer(add, DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "video:" + id));
+        answer(add, DocumentsContract.buildDocumentUri(MEDIA_DOCUMENTS, "video:" + id));
     }
+
+    private static final String MEDIA_DOCUMENTS = "com.android.providers.media.documents";
 
     private static void answer(Activity activity, Uri picked) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    /** The media store's video table: row id n has the file v<n>.mp4 in the cache folder. */
+    /**
+     * The media store: row id n (the selection argument, or the Uri's last segment) has the file
+     * v<n>.mp4 in the cache folder.
+     */
     public static class MediaRows extends ContentProvider {
         static File file(Context context, String id) {
             return new File(context.getCacheDir(), "v" + id + ".mp4");
@@ -285,7 +400,7 @@ public class ContactsCallTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{file(getContext(), args[0]).getPath()});
+            cursor.addRow(new Object[]{file(getContext(), args != null ? args[0] : uri.getLastPathSegment()).getPath()});
             return cursor;
         }
 
