@@ -4,6 +4,7 @@ import static elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.StubNet
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,15 +34,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.GifActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.ImageDisplay;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.StartActivity;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.pojo.Gif;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.retrofit.ApiUtils;
 
 /**
  * J7: home → GIF grid of a category chip → another chip → full view → save (file and notification
@@ -66,6 +74,8 @@ public class GifTest {
 
     @Test
     public void searchViewSaveAndShareGifs() throws Exception {
+        // a full view shown once from a drawable must not turn later URL views into drawable ones
+        Robolectric.buildActivity(ImageDisplay.class, new Intent().putExtra("image", R.drawable.ic_logo)).setup();
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities(); // the app-open ad's no fill (J1)
         home.findViewById(R.id.GifDownload).performClick();
@@ -114,6 +124,54 @@ public class GifTest {
         shadowOf(gifs.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         GifActivity offline = Robolectric.buildActivity(GifActivity.class).setup().get();
         assertEquals(View.GONE, offline.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void searchErrorShowsNoData() throws Exception {
+        String base = ApiUtils.GIF_BASE_URL;
+        ApiUtils.GIF_BASE_URL = "https://api.tenor.com/v0/"; // answers 404 with an error body
+        try {
+            Robolectric.buildActivity(GifActivity.class).setup();
+            await(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ApiUtils.GIF_BASE_URL = base;
+        }
+    }
+
+    /**
+     * Each cell shows its own GIF: a load still running when garbage is collected, or when the
+     * cell is bound anew (here to a GIF that fails), still lands, and only in its own cell.
+     */
+    @Test
+    public void cellsShowTheirOwnLoads() throws Exception {
+        StubNetwork.put("gifs/astro one.gif", gif(4));
+        StubNetwork.put("gifs/astro two.gif", gif(5));
+        StubNetwork.put("gifs/shinee one.gif", gif(6));
+        Constants.category_name = "astro";
+        RecyclerView grid = bound(Robolectric.buildActivity(GifActivity.class).setup().get(), 2);
+        System.gc();
+        await(() -> shown(grid, 2));
+
+        Constants.category_name = "shinee";
+        GifActivity shinee = Robolectric.buildActivity(GifActivity.class).setup().get();
+        RecyclerView cells = bound(shinee, 1);
+        shinee.data(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
+                "{\"url\":\"https://api.tenor.com/gifs/none.gif\",\"preview\":\"https://api.tenor.com/gifs/none.gif\"}", Gif.class))));
+        for (int i = 0; i < 20; i++) {
+            shown(cells, 1);
+            Thread.sleep(20);
+        }
+        assertNull(((ImageView) cells.getChildAt(0).findViewById(R.id.image)).getDrawable());
+    }
+
+    /** Waits until the grid has laid out count cells, moving the clock on only a little. */
+    private static RecyclerView bound(GifActivity activity, int count) throws Exception {
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            return grid.getChildCount() == count;
+        });
+        return grid;
     }
 
     /** Taps the chip named name and waits until the next screen's grid shows count GIFs of it. */

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -100,11 +101,10 @@ public class GifActivity extends AppCompatActivity {
     String[] categories = {"kpop", "bts", "exo", "twice", "astro", "shinee", "Deram Catcher", "BtoB", "clc", "Red Velvet", "Got7", "Mamamoo", "Laboum", "Stray Kids", "Bigbang", "4Minute", "Apink", "iKon", "Momoland"};
     public static int value;
     /**
-     * Static and reassigned on every onCreate, so the most recently created GifActivity owns these
-     * objects. onBackPressed uses them.
+     * Made in onCreate, so each GifActivity owns its own. onBackPressed uses them.
      */
-    public static CustomProgressDialog customProgressDialog;
-    public static InterstitialAd mInterstialAD;
+    public CustomProgressDialog customProgressDialog;
+    public InterstitialAd mInterstialAD;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -259,8 +259,9 @@ public class GifActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GifStatus> call, Response<GifStatus> response) {
                 progressDialog.dismiss();
-                // A body with null results shows "No Data Found" and leaves the grid as it was.
-                if (response.body().getResults() != null) {
+                // An error status (no body) or a body with null results shows "No Data Found" and
+                // leaves the grid as it was.
+                if (response.body() != null && response.body().getResults() != null) {
                     if (Items.size() > 0) {
                         Items.clear();
                     }
@@ -291,6 +292,7 @@ public class GifActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<GifStatus> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(GifActivity.this, " SERVER DOWN " + t.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -370,10 +372,13 @@ public class GifActivity extends AppCompatActivity {
             Button etCatname;
             @BindView(R.id.txt_lay)
             LinearLayout txtLay;
+            // the layout's own background, put back when a recycled chip is bound unselected
+            Drawable normalBackground;
 
             public Catview(@NonNull View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                normalBackground = etCatname.getBackground();
             }
         }
 
@@ -402,6 +407,8 @@ public class GifActivity extends AppCompatActivity {
             holder.etCatname.setText(catModel.getName());
             if (catModel.getSelected() == 1) {
                 holder.etCatname.setBackgroundResource(R.drawable.btn_rounded_accent);
+            } else {
+                holder.etCatname.setBackground(holder.normalBackground);
             }
 
             holder.etCatname.setOnClickListener(new View.OnClickListener() {

@@ -72,7 +72,7 @@ public class ImageDisplay extends AppCompatActivity {
      * Picks the path in both button handlers. When true, the shown drawable is saved or shared.
      * When false, the URL is downloaded again.
      */
-    public static boolean fromsticker = false;
+    public boolean fromsticker = false;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -229,6 +229,7 @@ public class ImageDisplay extends AppCompatActivity {
 
                 progressDialog.dismiss();
                 fileOutputStream.close();
+                is.close();
                 // Must come after myDir is set above, because the notification opens that file.
                 generateNotification();
                 Log.d("test", "Image Saved in sdcard..");
@@ -288,6 +289,7 @@ public class ImageDisplay extends AppCompatActivity {
                 }
 
                 fileOutputStream.close();
+                is.close();
                 ImageDisplay.progressDialog.dismiss();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 Uri uri = Uri.fromFile(myDir);

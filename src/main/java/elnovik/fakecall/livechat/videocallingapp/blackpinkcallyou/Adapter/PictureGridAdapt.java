@@ -60,7 +60,10 @@ public class PictureGridAdapt extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     originalHolder.winterprogress.setVisibility(View.GONE);
-                    originalHolder.image.setImageBitmap(bitmap);
+                    // A load for an earlier binding of this recycled cell is dropped.
+                    if (originalHolder.image.getTag() == this) {
+                        originalHolder.image.setImageBitmap(bitmap);
+                    }
                 }
 
                 @Override
@@ -75,6 +78,8 @@ public class PictureGridAdapt extends RecyclerView.Adapter<RecyclerView.ViewHold
                     originalHolder.winterprogress.setVisibility(View.GONE);
                 }
             };
+            // Picasso holds a target only weakly; the cell keeps it until the image arrives.
+            originalHolder.image.setTag(target);
             Picasso.get().load(gifs.get(position).getPreview()).into(target);
             originalHolder.lytParent.setOnClickListener(new View.OnClickListener() {
                 @Override
