@@ -31,9 +31,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.StartActivity;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.MainActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.actvities.CategoryList;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.actvities.DetailScreen;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.wallmodels.WallPaperModel;
 
 /**
  * J8: home → wallpaper categories (title and three stub thumbnails each) → a thumbnail's detail
@@ -102,6 +104,50 @@ public class WallpaperTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A category with fewer than three JPEGs adds no group; an item the server fails on (500) is
+     * reported, whether it is a category, the category screen's item or the index item itself.
+     */
+    @Test
+    public void shortAndFailingItemsAreReported() throws Exception {
+        StubNetwork.start();
+        StubNetwork.put("blackpink-wallpaper/metadata.properties", ("btsandblackpinkCategory=Cat A,One,Two,Broken\n"
+                + "btsandblackpinkIdentifiers=wall-cat-a,wall-one,wall-two,wall-broken\n").getBytes("UTF-8"));
+        for (int i = 0; i < CAT_A.length; i++) {
+            StubNetwork.put("wall-cat-a/a" + i + ".jpg", jpeg(CAT_A[i]));
+        }
+        StubNetwork.put("wall-one/o0.jpg", jpeg(Color.RED));
+        StubNetwork.put("wall-two/t0.jpg", jpeg(Color.RED));
+        StubNetwork.put("wall-two/t1.jpg", jpeg(Color.RED));
+        broken("wall-broken");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StubNetwork.await(() -> ShadowToast.showedToast("Server problem try again") && MainActivity.homelist.size() == 3);
+        for (int i = 0; i < 25; i++) { // the other answers come in too
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (WallPaperModel model : MainActivity.homelist) {
+            assertEquals("Cat A", model.getWallsubject());
+        }
+
+        Constants.catname = "Broken";
+        Constants.catidentifier = "wall-broken";
+        Robolectric.buildActivity(CategoryList.class).setup();
+        StubNetwork.await(() -> ShadowToast.showedToast("response.body().getD1() == null Server problem try again"));
+        assertTrue(CategoryList.homelist.isEmpty());
+
+        ShadowToast.reset();
+        broken("blackpink-wallpaper");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StubNetwork.await(() -> ShadowToast.showedToast("Server problem try again"));
+    }
+
+    /** Makes the stub server fail with 500 on the metadata of item id (a malformed properties file). */
+    private static void broken(String id) throws Exception {
+        StubNetwork.put(id + "/metadata.properties", "title=\\u00\n".getBytes("UTF-8"));
     }
 
     /** Starts DetailScreen with intent and checks that it shows the image of that colour. */

@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity {
 
     AdView adView;
 
-    public static HomeAdapter adpt;
-    public static GridLayoutManager gridLayoutManager;
+    public HomeAdapter adpt;
+    public GridLayoutManager gridLayoutManager;
 
     public static Metadata mMetadata;
     public static ArrayList<File> files = new ArrayList<>();
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static ArrayList<String> category = new ArrayList<>();
     public static ArrayList<String> identifiers = new ArrayList<>();
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     /**
      * The adapter holds this same list instance. It is changed in place and never reassigned, so
@@ -256,10 +256,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<MainWallStatus> call, Response<MainWallStatus> response) {
                 progressDialog.dismiss();
-                if (response.body().getD1() == null) {
+                if (response.body() == null || response.body().getD1() == null) {
                     Toast.makeText(MainActivity.this, "Server problem try again", Toast.LENGTH_LONG).show();
                 }
-                if (response.body().getD1() != null) {
+                if (response.body() != null && response.body().getD1() != null) {
                     String jsonData = String.valueOf(response.body().toString());
                     Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
@@ -330,10 +330,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {
                 progressDialog.dismiss();
-                if (response.body().getD1() == null) {
+                if (response.body() == null || response.body().getD1() == null) {
                     Toast.makeText(MainActivity.this, "Server problem try again", Toast.LENGTH_LONG).show();
                 }
-                if (response.body().getD1() != null) {
+                if (response.body() != null && response.body().getD1() != null) {
 
                     String jsonData = String.valueOf(response.body().toString());
                     Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
 
                     filesm1 = new ArrayList<>();
                     if (filest.size() != 0) {
-                        WallFile file = filest.get(1);
+                        WallFile file = filest.get(0);
 
                         String format = file.getFormat();
                         for (int i = 0; i < filest.size(); i++) {
@@ -361,8 +361,8 @@ public class MainActivity extends AppCompatActivity {
                         }
                         // Exactly three models per category keep each group at one title plus one
                         // full row. This matches the title-every-fourth-position scheme in the
-                        // adapter.
-                        for (int i = 0; i < 3; i++) {
+                        // adapter, so a category with fewer than three JPEGs adds no group.
+                        for (int i = 0; i < 3 && filesm1.size() >= 3; i++) {
                             WallFile wallFile = filesm1.get(i);
                             WallPaperModel wallPaperModel = new WallPaperModel();
                             wallPaperModel.setWallname(wallFile.getName());
@@ -433,9 +433,9 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            // Adds one title row per three items, but only above 4 items. For example, 9 items
-            // give 9 + 3 = 12 rows: three titles and nine thumbnails.
-            final int brandPodiumCount = (int) (this.items.size() > 0 && this.items.size() > 4 ? (this.items.size() / 3) : 0);
+            // Adds one title row per three items. For example, 9 items give 9 + 3 = 12 rows: three
+            // titles and nine thumbnails.
+            final int brandPodiumCount = (int) (this.items.size() > 0 && this.items.size() >= 3 ? (this.items.size() / 3) : 0);
 
             return this.items.size() + brandPodiumCount;
 

@@ -77,7 +77,7 @@ public class CategoryList extends AppCompatActivity {
     RecyclerView reccatwallist;
     @BindView(R.id.txtcatname)
     TextView txtcatname;
-    public static GridLayoutManager gridLayoutManager;
+    public GridLayoutManager gridLayoutManager;
 
     public static Metadata mMetadata;
     /**
@@ -97,11 +97,11 @@ public class CategoryList extends AppCompatActivity {
      * stale entries.
      */
     public ArrayList<WallFile> filesm1 = new ArrayList<>();
-    public static ProgressDialog progressDialog;
-    public static InterstitialAd mInterestialad;
-    public static com.google.android.gms.ads.InterstitialAd mInterstitialad;
+    public ProgressDialog progressDialog;
+    public InterstitialAd mInterestialad;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialad;
 
-    public static HomeAdapter adpt;
+    public HomeAdapter adpt;
 
     AdView bannerAd;
     @BindView(R.id.adViewContainer)
@@ -361,10 +361,10 @@ public class CategoryList extends AppCompatActivity {
 
                         // A null d1 means there is no host to build image URLs from, so the
                         // response is reported and nothing is added.
-                        if (response.body().getD1() == null) {
+                        if (response.body() == null || response.body().getD1() == null) {
                             Toast.makeText(CategoryList.this, "response.body().getD1() == null Server problem try again", Toast.LENGTH_LONG).show();
                         }
-                        if (response.body().getD1() != null) {
+                        if (response.body() != null && response.body().getD1() != null) {
                             String json = String.valueOf(response.body().toString());
                             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                             Constants.server = response.body().getD1();
