@@ -1,6 +1,7 @@
 package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Calendar;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.SplashActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.fcm.FirebaseMessagingServiceClass;
@@ -97,10 +100,18 @@ public class NotificationsTest {
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NootificationService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(NootificationService.class, started).create().startCommand(0, 1);
+        ServiceController<NootificationService> service =
+                Robolectric.buildService(NootificationService.class, started).create().startCommand(0, 1);
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        // The first reminder is the next 00:01, not at once.
+        long now = Calendar.getInstance().getTimeInMillis();
+        assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY);
+        // Its own stopSelf ends it (the system then destroys it) without starting it again.
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertNull(shadowOf(app).getNextStartedService());
         assertEquals(AlarmReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 

@@ -18,10 +18,12 @@ import androidx.core.app.NotificationCompat;
 import java.util.Calendar;
 
 /**
- * Schedules a daily broadcast to AlarmReceiver and starts itself again when it is destroyed or its
- * task is removed.
+ * Schedules a daily broadcast to AlarmReceiver and starts itself again when it is destroyed (unless
+ * it stopped itself) or its task is removed.
  */
 public class NootificationService extends Service {
+
+    private boolean stoppedItself;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -29,12 +31,14 @@ public class NootificationService extends Service {
         final AlarmManager alarmManager = (AlarmManager)
                 getSystemService(ALARM_SERVICE);
 
-        // Targets 00:01:00 today. If that time has passed, the first alarm fires at once and then
-        // every 24 hours.
+        // Targets 00:01:00 today, or tomorrow if that time has passed, and then every 24 hours.
         final Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 1);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
 
         final Intent alarmIntent = new Intent(getApplicationContext(),
                 AlarmReceiver.class);
@@ -68,6 +72,7 @@ public class NootificationService extends Service {
                             .setAutoCancel(true);
             Notification notification = notificationbuilder.build();
             startForeground(2, notification);
+            stoppedItself = true;
             stopSelf();
         }
         return START_STICKY;
@@ -88,7 +93,10 @@ public class NootificationService extends Service {
         super.onDestroy();
         Log.e("TAG", "ON Destroy");
         // Starts the service again, using startForegroundService on API 26+, which onStartCommand
-        // answers with startForeground.
+        // answers with startForeground. Not after its own stopSelf, which would start it endlessly.
+        if (stoppedItself) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getApplicationContext().startForegroundService(new Intent(getApplicationContext(), NootificationService.class));
         } else {
