@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,17 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.BackActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.StartActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.WebActivity;
+import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.gcm_notification.PreferencesUtils;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.util.Glob;
 
@@ -132,9 +138,27 @@ public class HomeTest {
         back.findViewById(R.id.btnYes).performClick();
         assertTrue(back.isFinishing());
 
+        // After six hours a refresh that fails (backend down) still shows the cached list.
+        Calendar sevenHoursAgo = Calendar.getInstance();
+        sevenHoursAgo.add(Calendar.HOUR_OF_DAY, -7);
+        PreferencesUtils.getInstance(home).setPrefString("time_of_get_app_EXIT",
+                new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(sevenHoursAgo.getTime()));
+        StubServer.start(StubNetwork.DATA).stop();
+        try {
+            GridView stale = Robolectric.buildActivity(BackActivity.class, more).setup().get().findViewById(R.id.gvAppList);
+            StubNetwork.await(() -> stale.getAdapter() != null);
+            assertEquals(2, stale.getAdapter().getCount());
+        } finally {
+            StubNetwork.start();
+        }
+
         shadowOf(home).clickMenuItem(R.id.privacy_policy);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next(home)).setup().get();
-        assertEquals(Glob.privacy_link, shadowOf((android.webkit.WebView) web.findViewById(R.id.wvPrivacyPolicy)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.wvPrivacyPolicy);
+        assertEquals(Glob.privacy_link, shadowOf(page).getLastLoadedUrl());
+        // A mail link with no mail app installed leaves the page open.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:privacy@backend.example"));
     }
 
     private static Intent next(android.app.Activity activity) {

@@ -258,7 +258,11 @@ public class BackActivity extends AppCompatActivity {
             }
 
             public void onFailure(int code, String response) {
-
+                // A failed refresh shows the list cached before, if any, and starts no other fetch.
+                fetched = true;
+                if (!TextUtils.isEmpty(preferences.getPrefString("exit_json"))) {
+                    showCachedApps();
+                }
             }
 
             public void onCancelled() {

@@ -1,6 +1,7 @@
 package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,9 +50,13 @@ public class WebActivity extends AppCompatActivity {
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 return false;
             }
-            // Non-web schemes are handed to an external app
-            WebActivity.this.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(url)));
+            // Non-web schemes are handed to an external app, if one is installed
+            try {
+                WebActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             // Returning true tells the WebView the URL is handled, so it does not try to load it.
             return true;
         }
