@@ -64,12 +64,7 @@ public class NotificationsTest {
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "New call")
                 .addData("msg", "Answer it").addData("image", FILES + "picture.png")
                 .addData("iconimage", FILES + "icon.png").addData("appurl", LINK).build());
-        StubNetwork.await(() -> {
-            // Picasso's dispatcher hands results over after a delay on the looper clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return shadowOf(manager).getNotification(1) != null;
-        });
-        Notification push = shadowOf(manager).getNotification(1);
+        Notification push = awaitPush();
         assertEquals("BLACKPINK_CHANNEL", push.getChannelId());
         assertEquals("New call", push.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Answer it", push.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -89,6 +84,31 @@ public class NotificationsTest {
         Intent splash = shadowOf(plain.contentIntent).getSavedIntent();
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
         assertEquals("Hello", SplashActivity.title);
+    }
+
+    @Test
+    public void pushWithLinkShowsTheLogoForAnImageThatFails() throws Exception {
+        StubNetwork.start();
+        StubNetwork.put("backend/files/picture.png", png(60));
+        app.getContentResolver()
+                .acquireContentProviderClient(app.getPackageName() + ".com.squareup.picasso").close();
+        FirebaseMessagingServiceClass service =
+                Robolectric.buildService(FirebaseMessagingServiceClass.class).create().get();
+        Bitmap logo = ((BitmapDrawable) app.getDrawable(R.drawable.ic_logo)).getBitmap();
+
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "New call")
+                .addData("image", FILES + "picture.png").addData("iconimage", FILES + "missing.png")
+                .addData("appurl", LINK).build());
+        Notification push = awaitPush();
+        assertEquals(60, ((Bitmap) push.extras.getParcelable(Notification.EXTRA_PICTURE)).getWidth());
+        assertTrue(logo.sameAs(((BitmapDrawable) push.getLargeIcon().loadDrawable(app)).getBitmap()));
+
+        manager.cancelAll();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Again")
+                .addData("image", FILES + "missing.png").addData("appurl", LINK).build());
+        push = awaitPush();
+        assertEquals("Again", push.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(logo.sameAs((Bitmap) push.extras.getParcelable(Notification.EXTRA_PICTURE)));
     }
 
     @Test
@@ -122,6 +142,15 @@ public class NotificationsTest {
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse(LINK), open.getData());
+    }
+
+    private Notification awaitPush() throws Exception {
+        StubNetwork.await(() -> {
+            // Picasso's dispatcher hands results over after a delay on the looper clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(manager).getNotification(1) != null;
+        });
+        return shadowOf(manager).getNotification(1);
     }
 
     private static byte[] png(int size) {

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -125,14 +126,18 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             bitmap1 = bitmap;
             // The big picture loads only after the icon arrives, so both bitmaps are ready when
-            // the notification is built.
-            Picasso.get().load(image).into(imageTarget);
+            // the notification is built. Without a picture address the logo takes its place.
+            if (TextUtils.isEmpty(image)) {
+                imageTarget.onBitmapFailed(null, null);
+            } else {
+                Picasso.get().load(image).into(imageTarget);
+            }
         }
 
-        // If either load fails, no notification is posted for this message.
+        // If either load fails, the app logo takes the failed image's place.
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+            onBitmapLoaded(((BitmapDrawable) getResources().getDrawable(R.drawable.ic_logo)).getBitmap(), null);
         }
 
         @Override
@@ -149,7 +154,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+            showNotification(title, msg, ((BitmapDrawable) getResources().getDrawable(R.drawable.ic_logo)).getBitmap(), bitmap1, appurl);
         }
 
         @Override
@@ -176,7 +181,11 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Picasso.get().load(iconimage).into(iconTarget);
+                    if (TextUtils.isEmpty(iconimage)) {
+                        iconTarget.onBitmapFailed(null, null);
+                    } else {
+                        Picasso.get().load(iconimage).into(iconTarget);
+                    }
                 }
             });
         } else {
@@ -266,20 +275,26 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
      * failure, returns null.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
 
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return bitmap;
 
         } catch (Exception e) {
             e.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

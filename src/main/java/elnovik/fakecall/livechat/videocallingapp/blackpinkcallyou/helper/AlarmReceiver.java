@@ -149,14 +149,16 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Returns null for a malformed URL, a network error, or data that BitmapFactory cannot decode.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
 
             return bitmap;
 
@@ -164,6 +166,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             e.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
