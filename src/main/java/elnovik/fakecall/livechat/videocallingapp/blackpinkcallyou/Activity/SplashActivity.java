@@ -27,6 +27,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static String title, msg, image, appurl;
     MyApplication app;
+    Handler splashHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,14 @@ public class SplashActivity extends AppCompatActivity {
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "font5.ttf");
         splashText.setTypeface(custom_font);
         // The no-argument Handler posts to the looper of the calling thread, here the main thread.
-        new Handler().postDelayed(new OpenAdRunnable(), splashDelay);
+        splashHandler.postDelayed(new OpenAdRunnable(), splashDelay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the delay ends hands off to nothing.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     class OpenAdRunnable implements Runnable {

@@ -151,7 +151,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            // The failed ad is dropped so isAdAvailable() returns false.
+                            appOpenAd = null;
                             Intent intent2 = new Intent(activity, StartActivity.class);
                             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
