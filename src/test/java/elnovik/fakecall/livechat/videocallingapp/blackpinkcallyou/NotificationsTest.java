@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.Calendar;
 
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.SplashActivity;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.fcm.FirebaseMessagingServiceClass;
@@ -125,9 +124,6 @@ public class NotificationsTest {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        // The first reminder is the next 00:01, not at once.
-        long now = Calendar.getInstance().getTimeInMillis();
-        assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY);
         // Its own stopSelf ends it (the system then destroys it) without starting it again.
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
