@@ -544,13 +544,12 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // When a song list opened the player (Constants.from is "SONGS", ignoring case), back
-        // opens the list with Constants.name as its "name" extra; either way this screen closes.
+        // opens the list with Constants.name as its "name" extra; otherwise this screen closes.
         if ("SONGS".equalsIgnoreCase(Constants.from))
         {
             Intent i = new Intent(PlayerActivity.this,AudioListScreen.class);
             i.putExtra("name", Constants.name);
             startActivity(i);
-            finish();
         } else {
             super.onBackPressed();
         }

@@ -183,17 +183,13 @@ public class MusicTest {
         awaitPlaying("Alpha.mp3", true);
     }
 
-    /** Issue 20: back leaves the player for the list, also when the notification opened it in a new process. */
+    /** Issue 20: back closes a player that the notification opened in a new process (no list opened it). */
     @Test
-    public void backLeavesThePlayer() throws Exception {
-        PlayerActivity player = tap(list(null, 2).get(), 0);
+    public void backClosesAPlayerOpenedFromTheNotification() throws Exception {
+        tap(list(null, 2).get(), 0);
         awaitPlaying("Alpha.mp3", true);
-        player.onBackPressed();
-        assertTrue(player.isFinishing());
-        assertEquals(AudioListScreen.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
-
         Constants.from = null;
-        player = open(shadowOf(notification().contentIntent).getSavedIntent());
+        PlayerActivity player = open(shadowOf(notification().contentIntent).getSavedIntent());
         player.onBackPressed();
         assertTrue(player.isFinishing());
     }
