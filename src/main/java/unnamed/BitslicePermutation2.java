@@ -3,21 +3,21 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzdc;
 
 /**
- * Every step in process is a bitwise AND, OR, XOR or complement between fields of one state
+ * Every step in transform is a bitwise AND, OR, XOR or complement between fields of one state
  * object. There are no shifts or arithmetic, so bit i of any result depends only on bit i of the
  * inputs. Each bit position is an independent lane, and nothing can carry or overflow.
  */
 public final class BitslicePermutation2 implements BlockTransform {
 
     /**
-     * The reference never changes, but the object it points to is rewritten on every process call.
-     * Instances built on the same object read and write the same fields, and nothing here
+     * The reference never changes, but the object it points to is rewritten on every transform
+     * call. Instances built on the same object read and write the same fields, and nothing here
      * synchronizes concurrent calls.
      */
     private final zzdc state;
 
     /**
-     * There is no null check. A null state is only noticed at the first field access in process,
+     * There is no null check. A null state is only noticed at the first field access in transform,
      * which throws NullPointerException.
      */
     private BitslicePermutation2(zzdc state) {
@@ -26,7 +26,7 @@ public final class BitslicePermutation2 implements BlockTransform {
 
     // Updates the bit-sliced state fields in place; the byte arrays are not touched.
     @Override
-    public final void transform(byte[] que, byte[] que2) {
+    public final void transform(byte[] in, byte[] out) {
         // Fields serve as inputs, scratch registers and outputs, so statement order is part of the
         // logic. A field read before it is reassigned sees its value from before this call; a read
         // after sees the new value. Reordering, merging or dropping lines changes the results,
@@ -315,7 +315,7 @@ public final class BitslicePermutation2 implements BlockTransform {
         state.b = state.b & (~state.I);
         state.ct = state.bF & (~state.ct);
         state.ct = state.aQ ^ state.ct;
-        // L is folded here. The L masks near the top of process saw its entry value, and those
+        // L is folded here. The L masks near the top of transform saw its entry value, and those
         // from here on see this one.
         state.L = state.ct ^ state.L;
         state.ct = state.h ^ state.L;

@@ -3,13 +3,13 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzdc;
 
 /**
- * Every step in permute is a bitwise AND, OR, XOR or NOT between fields of one state object, with
+ * Every step in transform is a bitwise AND, OR, XOR or NOT between fields of one state object, with
  * no shifts or arithmetic. Bit position k of each result therefore depends only on bit position k
  * of the inputs, and no carry or overflow can occur.
  */
 public final class BitslicedPermutation implements BlockTransform {
     /**
-     * Held by reference and mutated in place on every permute call. Any other holder of the same
+     * Held by reference and mutated in place on every transform call. Any other holder of the same
      * object sees the new values, and nothing here serializes concurrent calls on it.
      */
     private final zzdc state;
