@@ -166,7 +166,7 @@ public class AudioListScreen extends AppCompatActivity {
     public static String downpath;
     // Uri for download
     public static Uri downuri;
-    public static Metadata m;
+    public static Metadata metadata;
     public static int pos;
     /**
      * Static and replaced in every onCreate; fetchMetadata shows and dismisses whichever instance
@@ -396,12 +396,12 @@ public class AudioListScreen extends AppCompatActivity {
             String titlename1[] = file.getName().split(".mp3");
 
             // we are evaluating length of song read from server
-            String val = file.getLength();
+            String length = file.getLength();
             // The length arrives either already as "hh:mm:ss" or as seconds in decimal. For
             // example, "3725.4" gives hours 1, remainder 125 (2 minutes) and seconds 5, shown as
             // "01:02:05". A value with no colon that is not a number throws NumberFormatException,
             // and 100 hours or more prints three hour digits.
-            if (val.contains(":")) { // is fl is true we already get hr:mm:ss format other we process with calculation
+            if (length.contains(":")) { // is fl is true we already get hr:mm:ss format other we process with calculation
 
                 songView.txtDur.setText(file.getLength());
             } else {
@@ -411,8 +411,8 @@ public class AudioListScreen extends AppCompatActivity {
                 long remainder = (long) (Double.valueOf(file.getLength()) % 3600);
                 int seconds = (int) (Double.valueOf(file.getLength()) % 60);
                 //the format String
-                String time1 = String.format("%02d:%02d:%02d", hours, remainder/60, seconds);
-                songView.txtDur.setText(time1);
+                String duration = String.format("%02d:%02d:%02d", hours, remainder/60, seconds);
+                songView.txtDur.setText(duration);
 
             }
 
@@ -424,9 +424,9 @@ public class AudioListScreen extends AppCompatActivity {
             } else if (file.getName().contains(".mp3")) {
                 String name = file.getName();
 
-                String p = name.replace(".mp3", "");
+                String title = name.replace(".mp3", "");
 
-                songView.txtSongName.setText(p);
+                songView.txtSongName.setText(title);
             } else {
                 songView.txtSongName.setText(file.getName());
 
@@ -459,8 +459,7 @@ public class AudioListScreen extends AppCompatActivity {
                     for (int j = 0; j < files.size(); j++) {
 
                         // list in array with name of song without apostrophes
-                        String val = files.get(j).getName().replace("'", "");
-                        nameArray[j] = val;
+                        nameArray[j] = files.get(j).getName().replace("'", "");
 
 
                         // if title is given in Description Title field of song we use it many songs dont
@@ -644,20 +643,20 @@ public class AudioListScreen extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            LangView dest_view = (LangView) holder;
+            LangView langView = (LangView) holder;
 
             final LanguageModel language = languages.get(position);
             Log.d(TAG, "name" + language.getName());
-            dest_view.btnLang.setText(language.getName());
+            langView.btnLang.setText(language.getName());
             if (language.getSelected() == 1) {
-                dest_view.btnLang.setBackgroundResource(R.drawable.btn_rounded_accent);
-            } else dest_view.btnLang.setBackgroundResource(R.drawable.btn_rounded_indigo_outline);
+                langView.btnLang.setBackgroundResource(R.drawable.btn_rounded_accent);
+            } else langView.btnLang.setBackgroundResource(R.drawable.btn_rounded_indigo_outline);
 
 
             /// when clicked the selected language is changed
             /// and the activity is started again
 
-            dest_view.btnLang.setOnClickListener(new View.OnClickListener() {
+            langView.btnLang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The key is the text after the last "/", so a link ending ".../abc" yields "abc".
@@ -853,14 +852,14 @@ public class AudioListScreen extends AppCompatActivity {
                     allFiles.addAll(response.body().getFiles());
 
 
-                    m = response.body().getMetadata();
+                    metadata = response.body().getMetadata();
 
 
                     sharedPrefs = new SharedPrefHelper(AudioListScreen.this);
                     sharedPrefs.setString("server", Constants.server);
                     sharedPrefs.setString("direct", Constants.direct);
-                    sharedPrefs.setString("title", m.getTitle());
-                    txtBookname.setText(m.getTitle());
+                    sharedPrefs.setString("title", metadata.getTitle());
+                    txtBookname.setText(metadata.getTitle());
 
                     Log.d("OkHttp", "Data successful..." + response.body().getCreated());
 
@@ -915,20 +914,20 @@ public class AudioListScreen extends AppCompatActivity {
         // Returns true only when both permissions are held. READ_EXTERNAL_STORAGE is asked for
         // first and SET_WALLPAPER only once the first is granted, so a full grant may take two
         // calls.
-        int res = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int res2 = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
-        ArrayList<String> val = new ArrayList<>();
-        if (res != PackageManager.PERMISSION_GRANTED) {
-            val.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-        } else if (res2 != PackageManager.PERMISSION_GRANTED) {
-            val.add(Manifest.permission.SET_WALLPAPER);
+        int readStorageResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int wallpaperResult = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
+        ArrayList<String> missingPermissions = new ArrayList<>();
+        if (readStorageResult != PackageManager.PERMISSION_GRANTED) {
+            missingPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        } else if (wallpaperResult != PackageManager.PERMISSION_GRANTED) {
+            missingPermissions.add(Manifest.permission.SET_WALLPAPER);
         }
-        if (val.isEmpty()) {
+        if (missingPermissions.isEmpty()) {
             return true;
         } else {
             // 123 is the request code a result handler would match.
             ActivityCompat.requestPermissions(this,
-                    val.toArray(new String[val.size()]), 123 /* arbitrary const 123*/);
+                    missingPermissions.toArray(new String[missingPermissions.size()]), 123 /* arbitrary const 123*/);
             return false;
         }
     }
@@ -957,9 +956,9 @@ public class AudioListScreen extends AppCompatActivity {
         // reset.
         SharedPreferences pref = getSharedPreferences("audiobook_prefs",
                 MODE_PRIVATE);
-        boolean b = false;
+        boolean accepted = false;
         if (pref.contains("accepted")) {
-            b = sharedPrefs.getCondi("accepted");
+            accepted = sharedPrefs.getCondi("accepted");
         }
         // Clears every other entry, including "name", so the next launch uses the default key.
         pref.edit().clear().apply();
@@ -977,7 +976,7 @@ public class AudioListScreen extends AppCompatActivity {
         Constants.isPlaying = false;
         Constants.sameplaying = false;
         Constants.islangchange=true;
-        sharedPrefs.setCondi("accepted", b);
+        sharedPrefs.setCondi("accepted", accepted);
         // super.onBackPressed() is not called, so back does not finish this screen; StartActivity
         // opens on top instead.
         Intent i = new Intent(AudioListScreen.this, StartActivity.class);
@@ -1034,11 +1033,11 @@ public class AudioListScreen extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
 
-                        final String packages = getPackageName();
-                        Intent l = new Intent(Intent.ACTION_VIEW);
+                        final String packageName = getPackageName();
+                        Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                         // Opens the store page for this app's own package name.
-                        l.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packages));
-                        startActivity(l);
+                        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                        startActivity(rateIntent);
                     }
                 });
 
