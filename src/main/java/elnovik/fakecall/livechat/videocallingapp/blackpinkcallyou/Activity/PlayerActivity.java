@@ -402,8 +402,8 @@ public class PlayerActivity extends AppCompatActivity {
             Log.e("ACTIVITY","On stop is called position value "+Constants.positions);
             if(Constants.positions >= 0) {
                 Log.e("ACTIVITY","On stop is called music condition true ");
-                NotificationManager nMcancel = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                nMcancel.cancel(0);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                notificationManager.cancel(0);
                 startService(new Intent(this, MyService.class));
 
             }
@@ -502,8 +502,8 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onDetachedFromWindow() {
         Log.e("ACTIVITY","On dETACHED is called player");
-        NotificationManager nMcancel = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        nMcancel.cancel(0);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(0);
         startService(new Intent(this, MyService.class));
         super.onDetachedFromWindow();
     }
@@ -530,8 +530,8 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         Log.e("ACTIVITY","On Destroy is called player");
-        NotificationManager nMcancel = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        nMcancel.cancel(0);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(0);
         startService(new Intent(this, MyService.class));
         TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if(mgr != null) {
