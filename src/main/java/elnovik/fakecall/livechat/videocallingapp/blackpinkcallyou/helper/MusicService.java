@@ -129,9 +129,9 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
      * Constants.positions. Constants.server, direct and array must be set and positions must index
      * array, or building the URI throws.
      */
-    public void initializePlayer(Context context, SimpleExoPlayer mSimpleExoPlayer) {
+    public void initializePlayer(Context context, SimpleExoPlayer exoPlayer) {
         this.context = context;
-        player = mSimpleExoPlayer;
+        player = exoPlayer;
 
         if (mMediaSession != null) {
             mMediaSession.release();
@@ -390,7 +390,7 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
     public void resumenotification() {
         Log.e("TAG", "Playing" + Constants.isPlaying);
         if (Constants.isPlaying) {
-            if (Util.SDK_INT >= 23) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.M) {
                 StatusBarNotification[] notifications = mNotificationManager.getActiveNotifications();
 
                 for (StatusBarNotification notification : notifications) {
@@ -423,69 +423,69 @@ public class MusicService extends AppCompatActivity implements Player.EventListe
         Log.e("TAG", "Player state" + playbackState.getState());
         int icon;
 
-        String play_pause;
+        String playPauseTitle;
 
-        int cancel;
-        boolean setOngoing = true;
+        int cancelIcon;
+        boolean ongoing = true;
         if (playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
             icon = R.drawable.exo_controls_pause;
-            play_pause = context.getString(R.string.pause);
-            cancel = 0;
-            setOngoing = true;
+            playPauseTitle = context.getString(R.string.pause);
+            cancelIcon = 0;
+            ongoing = true;
         } else {
             icon = R.drawable.exo_controls_play;
-            play_pause = context.getString(R.string.play);
-            cancel = R.drawable.ic_close;
-            setOngoing = false;
+            playPauseTitle = context.getString(R.string.play);
+            cancelIcon = R.drawable.ic_close;
+            ongoing = false;
         }
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_logo);
 
         NotificationCompat.Action playPauseAction = new NotificationCompat.Action(icon,
-                play_pause,
+                playPauseTitle,
                 MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY_PAUSE));
 
         NotificationCompat.Action restartAction = new NotificationCompat.Action(R.drawable.exo_controls_previous,
                 context.getString(R.string.restart),
                 MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS));
 
-        Intent appopen = new Intent(context, AudioListScreen.class);
-        Intent intent3 = new Intent(context, MusicService.class);
-        intent3.putExtra("cancel", true);
+        Intent listIntent = new Intent(context, AudioListScreen.class);
+        Intent closeIntent = new Intent(context, MusicService.class);
+        closeIntent.putExtra("cancel", true);
         // While paused the player takes the playlist from the extras.
-        Intent intent4 = AudioListScreen.loadedSongIntent(context);
-        intent4.putExtra("fromnoti", true);
+        Intent playerIntent = AudioListScreen.loadedSongIntent(context);
+        playerIntent.putExtra("fromnoti", true);
         Constants.sameplaying = true;
         // All of these use request code 0, but they target different activity classes, so each
         // PendingIntent is separate. FLAG_CANCEL_CURRENT replaces the extras on every update.
-        PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 0, intent4, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 0, playerIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         PendingIntent cancelPendingIntent;
         // While playing the third action reopens the list; otherwise it closes playback
-        if (cancel == 0)
-            cancelPendingIntent = PendingIntent.getActivity(context, 0, appopen, PendingIntent.FLAG_CANCEL_CURRENT);
+        if (cancelIcon == 0)
+            cancelPendingIntent = PendingIntent.getActivity(context, 0, listIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         else
-            cancelPendingIntent = PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_CANCEL_CURRENT);
+            cancelPendingIntent = PendingIntent.getActivity(context, 0, closeIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         token = mMediaSession.getSessionToken();
-        String nameofList;
+        String songTitle;
         // The title is cut before the extension, so "Song.mp3" shows as "Song". This throws if
         // titlearray is null or positions is out of range.
         if (Constants.titlearray[Constants.positions].contains(".mp3"))
-            nameofList = Constants.titlearray[Constants.positions].split("\\.mp3")[0];
+            songTitle = Constants.titlearray[Constants.positions].split("\\.mp3")[0];
         else
-            nameofList = Constants.titlearray[Constants.positions];
+            songTitle = Constants.titlearray[Constants.positions];
         // The compact view shows the actions in the order they are added: restart, play/pause,
         // cancel.
         builder.setContentTitle(context.getString(R.string.guess))
 
-                .setContentText(nameofList)
+                .setContentText(songTitle)
                 .setContentIntent(contentPendingIntent)
                 .setSmallIcon(R.drawable.small_icon)
                 .setLargeIcon(largeIcon)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .addAction(restartAction)
-                .setOngoing(setOngoing)
+                .setOngoing(ongoing)
                 .setAutoCancel(false)
                 .addAction(playPauseAction)
-                .addAction(cancel, "cancel", cancelPendingIntent)
+                .addAction(cancelIcon, "cancel", cancelPendingIntent)
                 .setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
                         .setMediaSession(token)
                         .setShowActionsInCompactView(0, 1, 2));
