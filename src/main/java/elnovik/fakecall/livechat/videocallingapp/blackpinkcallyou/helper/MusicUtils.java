@@ -38,13 +38,11 @@ public class MusicUtils {
 
         Double percentage = (double) 0;
 
-        long currentSeconds = currentDuration;
         // 30000 of 120000 gives 2500. A total of 0 gives NaN or Infinity, and intValue turns these
         // into 0 or Integer.MAX_VALUE.
-        long totalSeconds = totalDuration;
 
         // calculating percentage
-        percentage =(((double)currentSeconds)/totalSeconds)*MAX_PROGRESS;
+        percentage =(((double)currentDuration)/totalDuration)*MAX_PROGRESS;
 
         // return percentage
         return percentage.intValue();

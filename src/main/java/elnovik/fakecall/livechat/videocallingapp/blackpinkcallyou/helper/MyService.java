@@ -18,10 +18,10 @@ public class MyService extends Service {
 
     @Nullable
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
-    public static NotificationManager NotificationManager;
+    public static NotificationManager notificationManager;
 
 
     @Override
