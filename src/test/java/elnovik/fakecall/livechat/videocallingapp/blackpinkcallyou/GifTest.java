@@ -52,7 +52,7 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.pojo.Gif;
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.retrofit.ApiUtils;
 
 /**
- * J7: home → GIF grid of a category chip → another chip → full view → save (file and notification
+ * Home → GIF grid of a category chip → another chip → full view → save (file and notification
  * opening it) → share → back to home; offline the grid stays hidden. The save notification's
  * channel (the slip) is checked here too: FileProvider caches its root per process, so a second
  * test saving into its own Robolectric folder would fail.
@@ -77,7 +77,7 @@ public class GifTest {
         // a full view shown once from a drawable must not turn later URL views into drawable ones
         Robolectric.buildActivity(ImageDisplay.class, new Intent().putExtra("image", R.drawable.ic_logo)).setup();
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(home).clearNextStartedActivities(); // the app-open ad's no fill (J1)
+        shadowOf(home).clearNextStartedActivities(); // the app-open ad's no fill
         home.findViewById(R.id.GifDownload).performClick();
         GifActivity gifs = next(home, GifActivity.class);
         gifs = chip(gifs, "twice", 2);

@@ -43,7 +43,7 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constan
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.util.Glob;
 
 /**
- * J2 (home: banner, share, rate, store dialog, menu), J3 (token registration) and J9 (more apps,
+ * Home (banner, share, rate, store dialog, menu), token registration and more apps (with the
  * privacy page), each driven from the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

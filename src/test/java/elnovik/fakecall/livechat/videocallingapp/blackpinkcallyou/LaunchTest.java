@@ -26,7 +26,7 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.Splas
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Activity.StartActivity;
 
 /**
- * J1 and J12: the launcher intent opens the splash, the ad stand-in answers no fill and the home
+ * Launch and the lock button: the launcher intent opens the splash, the ad stand-in answers no fill and the home
  * screen follows; its lock button opens the lock module's settings. Prints each screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)

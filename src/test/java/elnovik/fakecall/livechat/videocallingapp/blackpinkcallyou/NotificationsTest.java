@@ -36,7 +36,7 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Nootifi
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.SharedPrefHelper;
 
 /**
- * J10 and J11: a push becomes a picture notification opening its link (or the splash), and the
+ * Push and daily reminder: a push becomes a picture notification opening its link (or the splash), and the
  * app's start schedules the daily reminder whose notification opens the stored link.
  */
 @RunWith(RobolectricTestRunner.class)

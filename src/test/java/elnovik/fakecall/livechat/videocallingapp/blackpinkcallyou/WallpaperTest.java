@@ -38,7 +38,7 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelpe
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.wallpaperhelper.wallmodels.WallPaperModel;
 
 /**
- * J8: home → wallpaper categories (title and three stub thumbnails each) → a thumbnail's detail
+ * Home → wallpaper categories (title and three stub thumbnails each) → a thumbnail's detail
  * screen sets it as the wallpaper; "more" → every JPEG of the category → detail; back → the exit
  * dialog; offline → the no-connection message.
  */

@@ -55,8 +55,8 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.database.Datab
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.Constants;
 
 /**
- * J4 (contacts) and J5 (fake call), plus the slips of issue 4: minutes as 60 s, photo and video
- * kept apart, edit saves the row opened.
+ * Contacts and the fake call, plus their slips: minutes as 60 s, photo and video kept apart,
+ * edit saves the row opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsCallTest {

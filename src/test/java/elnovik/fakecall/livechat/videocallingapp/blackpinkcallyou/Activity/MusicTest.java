@@ -43,9 +43,9 @@ import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.MusicSe
 import elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.helper.MyService;
 
 /**
- * J6: home → song list of the default archive.org item (two MP3s) → player streams a song with the
+ * Home → song list of the default archive.org item (two MP3s) → player streams a song with the
  * media notification, next, mini-player pause/play, the other chip's item (one MP3), no network,
- * leaving; then the slips of issue 5. Playback is seen on the player: it reaches READY only once the
+ * leaving; then the player's slips. Playback is seen on the player: it reaches READY only once the
  * stub served the file (no MP3 decoder here, so it plays without an audio track) and plays that URI.
  * A phone-sized screen: on Robolectric's default 320x470 one the song list gets no height.
  */
@@ -146,7 +146,7 @@ public class MusicTest {
         awaitPlaying("Beta.mp3", true);
     }
 
-    /** Issue 13: a second song tapped while one plays is streamed, from this item or the other chip's. */
+    /** A second song tapped while one plays is streamed, from this item or the other chip's. */
     @Test
     public void tappingAnotherSongStreamsIt() throws Exception {
         AudioListScreen list = list(null, 2).get();
@@ -162,7 +162,7 @@ public class MusicTest {
         assertEquals("Gamma", notificationText());
     }
 
-    /** Issue 13: Next on the last song and Prev on the first keep it playing, and the mini-player still works. */
+    /** Next on the last song and Prev on the first keep it playing, and the mini-player still works. */
     @Test
     public void nextOnTheLastAndPrevOnTheFirstSongKeepItPlaying() throws Exception {
         AudioListScreen list = list(null, 2).get();
@@ -183,7 +183,7 @@ public class MusicTest {
         awaitPlaying("Alpha.mp3", true);
     }
 
-    /** Issue 20: back closes a player that the notification opened in a new process (no list opened it). */
+    /** Back closes a player that the notification opened in a new process (no list opened it). */
     @Test
     public void backClosesAPlayerOpenedFromTheNotification() throws Exception {
         tap(list(null, 2).get(), 0);
@@ -194,7 +194,7 @@ public class MusicTest {
         assertTrue(player.isFinishing());
     }
 
-    /** Issue 20: after playback is closed from the notification, a call leaves the app working and the media session takes no more buttons. */
+    /** After playback is closed from the notification, a call leaves the app working and the media session takes no more buttons. */
     @Test
     public void aCallAfterClosingPlaybackIsIgnored() throws Exception {
         AudioListScreen list = list(null, 2).get();
