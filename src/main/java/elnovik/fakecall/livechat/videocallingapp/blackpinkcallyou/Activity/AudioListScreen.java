@@ -401,7 +401,7 @@ public class AudioListScreen extends AppCompatActivity {
             // example, "3725.4" gives hours 1, remainder 125 (2 minutes) and seconds 5, shown as
             // "01:02:05". A value with no colon that is not a number throws NumberFormatException,
             // and 100 hours or more prints three hour digits.
-            if (length.contains(":")) { // is fl is true we already get hr:mm:ss format other we process with calculation
+            if (length.contains(":")) { // with a colon we already get hr:mm:ss format, otherwise we calculate it
 
                 songView.txtDur.setText(file.getLength());
             } else {
