@@ -93,7 +93,7 @@ public class GifTest {
         display.findViewById(R.id.fab).performClick();
         NotificationManager notifications = display.getSystemService(NotificationManager.class);
         await(() -> shadowOf(notifications).size() == 1);
-        assertArrayEquals(gif(3), Files.readAllBytes(ImageDisplay.myDir.toPath()));
+        assertArrayEquals(gif(3), Files.readAllBytes(ImageDisplay.downloadedFile.toPath()));
         Notification saved = shadowOf(notifications).getAllNotifications().get(0);
         // Android 8 and later drop a notification whose channel does not exist (the slip).
         assertNotNull(notifications.getNotificationChannel(String.valueOf(saved.getChannelId())));
@@ -101,7 +101,7 @@ public class GifTest {
         assertEquals(display.getPackageName() + ".provider", opened.getAuthority());
         try (Cursor file = display.getContentResolver().query(opened, null, null, null, null)) {
             assertTrue(file.moveToFirst());
-            assertEquals(ImageDisplay.myDir.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(ImageDisplay.downloadedFile.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
         }
 
         display.findViewById(R.id.btnSetWallpaper).performClick();

@@ -66,7 +66,7 @@ public class ImageDisplay extends AppCompatActivity {
     /**
      * Static so the inner tasks and generateNotification share the file last chosen by a download.
      */
-    public static File myDir;
+    public static File downloadedFile;
     public static ProgressDialog progressDialog;
     /**
      * Picks the path in both button handlers. When true, the shown drawable is saved or shared.
@@ -75,8 +75,8 @@ public class ImageDisplay extends AppCompatActivity {
     public boolean fromsticker = false;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_display);
         ButterKnife.bind(this);
         setContentView(R.layout.activity_image_display);
@@ -155,8 +155,8 @@ public class ImageDisplay extends AppCompatActivity {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         ivImage.setDrawingCacheEnabled(true);
         Bitmap bitmap = ivImage.getDrawingCache();
-        String t = String.valueOf(Calendar.getInstance().getTime());
-        File cachePath = new File(getExternalFilesDir("Blackpink Call You"), t);
+        String fileName = String.valueOf(Calendar.getInstance().getTime());
+        File cachePath = new File(getExternalFilesDir("Blackpink Call You"), fileName);
 
         try {
             // A failed write is only printed. The chooser still opens with the same path.
@@ -167,11 +167,10 @@ public class ImageDisplay extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        File f = cachePath;
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_TEXT, "Blackpink Call You" + "\n" + "http://play.google.com/store/apps/details?id=" + getPackageName());
-        Uri uri = Uri.fromFile(f);
+        Uri uri = Uri.fromFile(cachePath);
         share.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(share, "Share via"));
     }
@@ -189,7 +188,7 @@ public class ImageDisplay extends AppCompatActivity {
             return startSave((String[]) params);
         }
 
-        protected Bitmap startSave(String... strArr) {
+        protected Bitmap startSave(String... params) {
             Log.d("TAG", "Image Down Load ANd SAve");
             downloadAndSave("", "");
             return null;
@@ -202,21 +201,21 @@ public class ImageDisplay extends AppCompatActivity {
                 URL url = new URL(Constants.category_url);
                 Log.d("TAG", "Image Down Load ANd SAve");
                 String title = Calendar.getInstance().getTime() + getString(R.string.app_name) + ".gif";
-                // the notification opens the file stored in myDir
-                File file = myDir = new File(getExternalFilesDir("Blackpink Call You"), title);
-                URLConnection openConnection = url.openConnection();
+                // the notification opens the file stored in downloadedFile
+                File file = downloadedFile = new File(getExternalFilesDir("Blackpink Call You"), title);
+                URLConnection connection = url.openConnection();
                 InputStream is = null;
-                ((HttpURLConnection) openConnection).setRequestMethod("GET");
-                openConnection.connect();
+                ((HttpURLConnection) connection).setRequestMethod("GET");
+                connection.connect();
                 // On any status other than 200, is stays null. The read loop then throws, and the
                 // generic catch dismisses the dialog. By then the empty file already exists.
-                if (((HttpURLConnection) openConnection).getResponseCode() == 200) {
-                    is = openConnection.getInputStream();
+                if (((HttpURLConnection) connection).getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    is = connection.getInputStream();
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
 
                 // This is -1 when the server sends no length. It is only logged.
-                int totalSize = ((HttpURLConnection) openConnection).getContentLength();
+                int totalSize = ((HttpURLConnection) connection).getContentLength();
                 byte[] buffer = new byte[1024];
                 int downloadedSize = 0;
                 int len = 0;
@@ -230,11 +229,11 @@ public class ImageDisplay extends AppCompatActivity {
                 progressDialog.dismiss();
                 fileOutputStream.close();
                 is.close();
-                // Must come after myDir is set above, because the notification opens that file.
+                // Must come after downloadedFile is set above, because the notification opens that file.
                 generateNotification();
                 Log.d("test", "Image Saved in sdcard..");
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 ImageDisplay.progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -257,7 +256,7 @@ public class ImageDisplay extends AppCompatActivity {
             return startDownload((String[]) params);
         }
 
-        protected Bitmap startDownload(String... strArr) {
+        protected Bitmap startDownload(String... params) {
             Log.d("TAG", "Image Down Load ANd SHare");
             downloadAndShare("", "");
             return null;
@@ -267,18 +266,18 @@ public class ImageDisplay extends AppCompatActivity {
             try {
                 URL url = new URL(Constants.category_url);
                 String title = Calendar.getInstance().getTime() + getString(R.string.app_name) + ".gif";
-                myDir = new File(getExternalFilesDir("Blackpink Call You"), title);
-                URLConnection openConnection = url.openConnection();
+                downloadedFile = new File(getExternalFilesDir("Blackpink Call You"), title);
+                URLConnection connection = url.openConnection();
                 InputStream is = null;
-                ((HttpURLConnection) openConnection).setRequestMethod("GET");
-                openConnection.connect();
-                if (((HttpURLConnection) openConnection).getResponseCode() == 200) {
-                    is = openConnection.getInputStream();
+                ((HttpURLConnection) connection).setRequestMethod("GET");
+                connection.connect();
+                if (((HttpURLConnection) connection).getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    is = connection.getInputStream();
                 }
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                FileOutputStream fileOutputStream = new FileOutputStream(myDir);
+                FileOutputStream fileOutputStream = new FileOutputStream(downloadedFile);
 
-                int totalSize = ((HttpURLConnection) openConnection).getContentLength();
+                int totalSize = ((HttpURLConnection) connection).getContentLength();
                 byte[] buffer = new byte[1024];
                 int downloadedSize = 0;
                 int len = 0;
@@ -292,14 +291,14 @@ public class ImageDisplay extends AppCompatActivity {
                 is.close();
                 ImageDisplay.progressDialog.dismiss();
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri uri = Uri.fromFile(myDir);
+                Uri uri = Uri.fromFile(downloadedFile);
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 share.setType("image/gif");
                 share.putExtra(Intent.EXTRA_TEXT, "Blackpink Call You \n" + "http://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(share, "Share via"));
                 Log.d("test", "Image Saved in sdcard..");
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 ImageDisplay.progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -315,7 +314,7 @@ public class ImageDisplay extends AppCompatActivity {
      */
     private void generateNotification() {
         Log.d("TAG", "Generate Notrification");
-        Intent notificationIntent = new Intent(Intent.ACTION_VIEW).setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, getPackageName() + ".provider", myDir) : Uri.fromFile(myDir), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent notificationIntent = new Intent(Intent.ACTION_VIEW).setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".provider", downloadedFile) : Uri.fromFile(downloadedFile), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Blackpink_saved", "Saved images", NotificationManager.IMPORTANCE_DEFAULT));
@@ -330,9 +329,9 @@ public class ImageDisplay extends AppCompatActivity {
                 RingtoneManager.TYPE_NOTIFICATION));
         // Request code 0, notification id 0 and FLAG_UPDATE_CURRENT together make each save
         // replace the previous notification and its target.
-        PendingIntent intent = PendingIntent.getActivity(this, 0,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notification.setContentIntent(intent);
+        notification.setContentIntent(pendingIntent);
         notification.setAutoCancel(true);
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0, notification.build());
     }
@@ -366,8 +365,8 @@ public class ImageDisplay extends AppCompatActivity {
         BitmapDrawable drawable = (BitmapDrawable) ivImage.getDrawable();
         Bitmap bitmap = drawable.getBitmap();
         try {
-            String njk = String.format("%d.jpg", System.currentTimeMillis());
-            File file = new File(getExternalFilesDir("Blackpink Call You"), njk);
+            String fileName = String.format("%d.jpg", System.currentTimeMillis());
+            File file = new File(getExternalFilesDir("Blackpink Call You"), fileName);
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
