@@ -169,16 +169,16 @@ public class GifActivity extends AppCompatActivity {
         loadData();
     }
 
-    private void showNativeBanner(NativeBannerAd nativeBannerAd2) {
+    private void showNativeBanner(NativeBannerAd nativeBannerAd) {
         // Detach the ad from any views it was bound to before binding it to the newly inflated
         // layout.
-        nativeBannerAd2.unregisterView();
+        nativeBannerAd.unregisterView();
         adContainer = findViewById(R.id.banner_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adView = (LinearLayout) inflater.inflate(R.layout.nativebannerlay, adContainer, false);
         adContainer.addView(adView);
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd2, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
@@ -186,18 +186,18 @@ public class GifActivity extends AppCompatActivity {
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeBannerAd2.getAdCallToAction());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(
-                nativeBannerAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd2.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeBannerAd2.getAdSocialContext());
-        sponsoredLabel.setText(nativeBannerAd2.getSponsoredTranslation());
+                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // Only the title and call-to-action react to clicks. The icon view is passed as the ad's
         // icon, not as a clickable view.
-        nativeBannerAd2.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
     }
 
     private void setupToolbar() {
