@@ -200,19 +200,19 @@ public class MainActivity extends AppCompatActivity {
      * runtime request. The request code is 1.
      */
     private boolean checkPermissions() {
-        int permissionIntel = ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET);
+        int permissionInternet = ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET);
         int permissionRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
-        int permissionWriteMulti = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER_HINTS);
+        int permissionSetWallpaper = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
+        int permissionSetWallpaperHints = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER_HINTS);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (permissionIntel != PackageManager.PERMISSION_GRANTED) {
+        if (permissionInternet != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.INTERNET);
         }
         if (permissionRead != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (permissionWrite != PackageManager.PERMISSION_GRANTED) {
+        if (permissionSetWallpaper != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.SET_WALLPAPER);
         }
 
@@ -271,11 +271,11 @@ public class MainActivity extends AppCompatActivity {
 
                     // The split also trims spaces around commas, so "a , b,c" gives ["a", "b",
                     // "c"].
-                    List<String> items1 = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkCategory().split("\\s*,\\s*")));
-                    category.addAll(items1);
+                    List<String> categoryNames = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkCategory().split("\\s*,\\s*")));
+                    category.addAll(categoryNames);
 
-                    List<String> items2 = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkIdentifiers().split("\\s*,\\s*")));
-                    identifiers.addAll(items2);
+                    List<String> categoryIdentifiers = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkIdentifiers().split("\\s*,\\s*")));
+                    identifiers.addAll(categoryIdentifiers);
 
                     // Category requests start only when at least one category was listed.
                     if(category.size()>0){
@@ -316,16 +316,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * categories is used in the "metadata/" path and stored as the identifier. category is stored
+     * identifier is used in the "metadata/" path and stored as the identifier. category is stored
      * as the displayed subject.
      */
-    private void loadCategoryWallpapers(String categories, String category) {
+    private void loadCategoryWallpapers(String identifier, String category) {
         if (filesm1.size() > 0) {
             filesm1.clear();
             progressDialog.show();
         }
         progressDialog.show();
-        Call<WallStatus> call = ApiUtils.getService1().getImageByCatData("metadata/" + categories);
+        Call<WallStatus> call = ApiUtils.getService1().getImageByCatData("metadata/" + identifier);
         call.enqueue(new Callback<WallStatus>() {
             @Override
             public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {
@@ -352,10 +352,10 @@ public class MainActivity extends AppCompatActivity {
 
                         String format = file.getFormat();
                         for (int i = 0; i < filest.size(); i++) {
-                            WallFile file1 = filest.get(i);
-                            String format1 = file1.getFormat();
+                            WallFile wallFile = filest.get(i);
+                            String fileFormat = wallFile.getFormat();
                             // Only JPEG entries are kept; the match ignores case.
-                            if (format1.equalsIgnoreCase("JPEG")) {
+                            if (fileFormat.equalsIgnoreCase("JPEG")) {
                                 filesm1.add(filest.get(i));
                             }
                         }
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity {
                             WallFile wallFile = filesm1.get(i);
                             WallPaperModel wallPaperModel = new WallPaperModel();
                             wallPaperModel.setWallname(wallFile.getName());
-                            wallPaperModel.setWallidenti(categories);
+                            wallPaperModel.setWallidenti(identifier);
                             wallPaperModel.setWallsubject(category);
                             wallPaperModel.setDirect(response.body().getDir());
                             wallPaperModel.setServer(response.body().getD1());
@@ -435,9 +435,9 @@ public class MainActivity extends AppCompatActivity {
         public int getItemCount() {
             // Adds one title row per three items. For example, 9 items give 9 + 3 = 12 rows: three
             // titles and nine thumbnails.
-            final int brandPodiumCount = (int) (this.items.size() > 0 && this.items.size() >= 3 ? (this.items.size() / 3) : 0);
+            final int titleRowCount = (this.items.size() > 0 && this.items.size() >= 3 ? (this.items.size() / 3) : 0);
 
-            return this.items.size() + brandPodiumCount;
+            return this.items.size() + titleRowCount;
 
         }
 
@@ -524,9 +524,9 @@ public class MainActivity extends AppCompatActivity {
 
             } else {
                 // Binds the same fields as type 2, but in the ad-title layout.
-                NativeViewHolder ViewHolder = (NativeViewHolder) holder;
-                ViewHolder.txtcat.setText(items.get(this.getDataPosition(position)).getWallsubject());
-                ViewHolder.txtmore.setOnClickListener(new View.OnClickListener() {
+                NativeViewHolder nativeViewHolder = (NativeViewHolder) holder;
+                nativeViewHolder.txtcat.setText(items.get(this.getDataPosition(position)).getWallsubject());
+                nativeViewHolder.txtmore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Constants.catname = items.get(getDataPosition(position)).getWallsubject();
@@ -542,8 +542,8 @@ public class MainActivity extends AppCompatActivity {
         private int getDataPosition(int position) {
             // Example: position 8 gives 8 - 2 = 6. Title rows use this index directly; thumbnails
             // subtract one more.
-            int adPositions = position / 4;
-            return position - adPositions;
+            int titleRows = position / 4;
+            return position - titleRows;
         }
 
 
