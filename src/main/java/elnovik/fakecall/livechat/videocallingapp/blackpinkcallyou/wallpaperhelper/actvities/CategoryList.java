@@ -142,8 +142,8 @@ public class CategoryList extends AppCompatActivity {
         // getItemViewType returns 1 for every position, so every item takes one cell.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int postion) {
-                switch (adpt.getItemViewType(postion)) {
+            public int getSpanSize(int position) {
+                switch (adpt.getItemViewType(position)) {
                     case 1:
                         return 1;
                     case 2:
@@ -186,8 +186,8 @@ public class CategoryList extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         loadingDialog.dismiss();
                         showExitDialog();
                     }
@@ -320,8 +320,8 @@ public class CategoryList extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 loadingDialog.dismiss();
                 showExitDialog();
             }
@@ -341,7 +341,7 @@ public class CategoryList extends AppCompatActivity {
      * Loads the metadata for one archive.org identifier and turns each JPEG in it into a grid
      * entry. The entry carries the given subject text.
      */
-    private void fetchWallpapers(String indentifier, String subjects) {
+    private void fetchWallpapers(String identifier, String subject) {
         if (filesm1.size() > 0) {
             filesm1.clear();
             progressDialog.show();
@@ -349,10 +349,10 @@ public class CategoryList extends AppCompatActivity {
         // Shown on every call. Both onResponse and onFailure dismiss it, so each request ends with
         // the dialog closed.
         progressDialog.show();
-        RestApi mService1 = ApiUtils.getService1();
-        Log.e("TAG", "cat" + indentifier + "catname" + subjects);
-        Log.e("TAG", "urlhttps://archive.org/metadata/" + indentifier);
-        mService1.getImageByCatData("https://archive.org/metadata/" + indentifier)
+        RestApi restApi = ApiUtils.getService1();
+        Log.e("TAG", "cat" + identifier + "catname" + subject);
+        Log.e("TAG", "urlhttps://archive.org/metadata/" + identifier);
+        restApi.getImageByCatData("https://archive.org/metadata/" + identifier)
                 .enqueue(new Callback<WallStatus>() {
                     @Override
                     public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {
@@ -394,7 +394,7 @@ public class CategoryList extends AppCompatActivity {
                                     WallPaperModel wallPaperModel = new WallPaperModel();
                                     wallPaperModel.setWallname(filesm1.get(i).getName());
                                     wallPaperModel.setWallidenti(filesm1.get(i).getName());
-                                    wallPaperModel.setWallsubject(subjects);
+                                    wallPaperModel.setWallsubject(subject);
                                     wallPaperModel.setDirect(response.body().getDir());
                                     wallPaperModel.setServer(response.body().getD1());
                                     homelist.add(wallPaperModel);
