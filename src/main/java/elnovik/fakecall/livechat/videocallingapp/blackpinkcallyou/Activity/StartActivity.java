@@ -192,10 +192,10 @@ public class StartActivity extends AppCompatActivity {
         imgAds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // x is the index before advancing. The tap opens the link for the banner that was
+                // shownIndex is the index before advancing. The tap opens the link for the banner that was
                 // on screen, while the image moves on to the next one. For example, a stored 9
                 // opens link 9, shows banner 0 and stores 0.
-                int x= dataProccessor.getInt("bannerpos");
+                int shownIndex= dataProccessor.getInt("bannerpos");
                 Constants.bannerpos = dataProccessor.getInt("bannerpos");
                 Constants.bannerpos++;
                 // The index wraps after 9, so bannerads and banneradslinks need at least 10
@@ -204,7 +204,7 @@ public class StartActivity extends AppCompatActivity {
                     Constants.bannerpos = 0;
                 dataProccessor.setInt("bannerpos", Constants.bannerpos);
                 imgAds.setImageResource(Constants.bannerads[Constants.bannerpos]);
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.banneradslinks[x])));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.banneradslinks[shownIndex])));
             }
         });
             RateApp.setOnClickListener(new View.OnClickListener() {
@@ -341,9 +341,7 @@ public class StartActivity extends AppCompatActivity {
 
         if (id == R.id.more) {
             if (!isOnline()) {
-                // MODE_PRIVATE is 0, the same value as Toast.LENGTH_SHORT, which the WrongConstant
-                // suppression allows.
-                Toast.makeText(this, "No Internet Connection..", Context.MODE_PRIVATE).show();
+                Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
 
                 return true;
             }
@@ -379,14 +377,14 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * The market: scheme needs an app that handles it. Without one the activity launch throws
-     * ActivityNotFoundException, which becomes a toast. The length 1 equals Toast.LENGTH_LONG.
+     * ActivityNotFoundException, which becomes a toast.
      */
     @SuppressLint({"WrongConstant", "ShowToast"})
     public void gotoStore() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException exception) {
-            Toast.makeText(this, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -414,9 +412,9 @@ public class StartActivity extends AppCompatActivity {
         gmStatus = sp.getString("gm", "");
         if (tokenState == 0) {
             if (gmStatus.equals("")) {
-                SharedPreferences.Editor gds3 = sp.edit();
-                gds3.putString("gm", "0");
-                gds3.apply();
+                SharedPreferences.Editor gmEditor = sp.edit();
+                gmEditor.putString("gm", "0");
+                gmEditor.apply();
                 gmStatus = sp.getString("gm", "");
             }
 
@@ -462,19 +460,19 @@ public class StartActivity extends AppCompatActivity {
      * Returns true only when both are already granted; a request in flight returns false.
      */
     private boolean checkPermissions() {
-        int result;
-        int result1;
+        int cameraResult;
+        int storageResult;
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        result = ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.CAMERA);
+        cameraResult = ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.CAMERA);
 
-        result1 = ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        storageResult = ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
-        if (result1 != PackageManager.PERMISSION_GRANTED) {
+        if (storageResult != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (result != PackageManager.PERMISSION_GRANTED) {
+        if (cameraResult != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
