@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class BackActivity extends AppCompatActivity {
 
     @Override
     @SuppressLint("WrongConstant")
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_back);
@@ -224,10 +225,10 @@ public class BackActivity extends AppCompatActivity {
 
     class AppItemClickListener implements AdapterView.OnItemClickListener {
         @SuppressLint({"WrongConstant"})
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             try {
                 // position indexes the same static listUrl the adapter was built from.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(listUrl.get(position))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(listUrl.get(position))));
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(BackActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }

@@ -52,7 +52,7 @@ public class WebActivity extends AppCompatActivity {
             }
             // Non-web schemes are handed to an external app, if one is installed
             try {
-                WebActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                WebActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
@@ -64,9 +64,7 @@ public class WebActivity extends AppCompatActivity {
         @Override
         @SuppressLint("WrongConstant")
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            // 0 is the value of Toast.LENGTH_SHORT. The raw int is what the lint suppression
-            // covers.
-            Toast.makeText(WebActivity.this, description, 0).show();
+            Toast.makeText(WebActivity.this, description, Toast.LENGTH_SHORT).show();
         }
     }
 }
