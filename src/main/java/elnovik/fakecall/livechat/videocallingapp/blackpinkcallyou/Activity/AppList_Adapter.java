@@ -35,11 +35,11 @@ public class AppList_Adapter extends BaseAdapter {
     private static LayoutInflater inflater = null;
 
     @SuppressLint("WrongConstant")
-    public AppList_Adapter(Activity activity, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3) {
+    public AppList_Adapter(Activity activity, ArrayList<String> keys, ArrayList<String> imagePaths, ArrayList<String> titles) {
         this.activity = activity;
-        this.keys = arrayList;
-        this.titles = arrayList3;
-        this.imagePaths = arrayList2;
+        this.keys = keys;
+        this.titles = titles;
+        this.imagePaths = imagePaths;
         this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The initial capacity matches the number of items.
         this.selectedItems = new SparseBooleanArray(this.keys.size());
@@ -52,38 +52,38 @@ public class AppList_Adapter extends BaseAdapter {
     /**
      * Returns the boxed position, not the row's data.
      */
-    public Object getItem(int i) {
-        return Integer.valueOf(i);
+    public Object getItem(int position) {
+        return Integer.valueOf(position);
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
-        int ydi = displayMetrics.heightPixels;
+        int screenHeight = displayMetrics.heightPixels;
         ViewHolder viewHolder;
 
         // A recycled row keeps its ViewHolder in the tag, so the id lookups run only when a row is
         // first inflated.
-        if (view == null) {
-            view = LayoutInflater.from(activity).inflate(R.layout.list_appstore, viewGroup, false);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(activity).inflate(R.layout.list_appstore, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.thumbnail = (ImageView) view.findViewById(R.id.imglogo);
-            viewHolder.nameText = (TextView)view.findViewById(R.id.txtname);
+            viewHolder.thumbnail = (ImageView) convertView.findViewById(R.id.imglogo);
+            viewHolder.nameText = (TextView)convertView.findViewById(R.id.txtname);
 
 
-            view.setTag(viewHolder);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.nameText.setText(this.titles.get(i));
-        Glide.with(this.activity).load(this.imagePaths.get(i)).into(viewHolder.thumbnail);
+        viewHolder.nameText.setText(this.titles.get(position));
+        Glide.with(this.activity).load(this.imagePaths.get(position)).into(viewHolder.thumbnail);
 
         System.gc();
-        return view;
+        return convertView;
     }
 
     static class ViewHolder {

@@ -2,6 +2,7 @@ package elnovik.fakecall.livechat.videocallingapp.blackpinkcallyou.Adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
@@ -38,7 +39,7 @@ public class AppList_Adapter extends BaseAdapter {
         this.titles = titles;
         this.subtitles = subtitles;
         this.imageUrls = imageUrl;
-        inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.selectedItems = new SparseBooleanArray(this.titles.size());
     }
 
@@ -56,15 +57,15 @@ public class AppList_Adapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int id) {
-        return (long) id;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
-        int i = displayMetrics.heightPixels;
+        int screenHeight = displayMetrics.heightPixels;
         ListItemHolder viewHolder;
         // A null convertView means there is no recycled row. The holder stored as the tag saves
         // repeated findViewById calls when a row is reused.
