@@ -42,14 +42,12 @@ public class NootificationService extends Service {
 
         final Intent alarmIntent = new Intent(getApplicationContext(),
                 AlarmReceiver.class);
-        int pendingFlags;
-        pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each start
         // replaces the same alarm rather than adding another.
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(this,
-                100, alarmIntent, pendingFlags);
+                100, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-                calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, pendingIntent);
+                calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         // On API 26+ a service started with startForegroundService must call startForeground soon.
         // It posts a minimal notification on a min-importance channel with no vibration, then
         // stops.
