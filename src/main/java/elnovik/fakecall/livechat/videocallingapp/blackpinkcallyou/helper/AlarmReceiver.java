@@ -63,22 +63,22 @@ public class AlarmReceiver extends BroadcastReceiver {
         Log.e("TAG", "bmp1" + urlBitmap);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setData(Uri.parse(prefHelper.getString("appurl")));
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent linkIntent = new Intent(Intent.ACTION_VIEW);
+            linkIntent.setData(Uri.parse(prefHelper.getString("appurl")));
+            linkIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addParentStack(MainActivity.class);
-            stackBuilder.addNextIntent(intent1);
+            stackBuilder.addNextIntent(linkIntent);
             // Request code 100 with FLAG_UPDATE_CURRENT reuses one pending intent and replaces its
             // data with the current "appurl" on each alarm. The back stack starts with
             // MainActivity's declared parents.
             pendingIntent = stackBuilder.getPendingIntent(100, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setData(Uri.parse(prefHelper.getString("appurl")));
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent linkIntent = new Intent(Intent.ACTION_VIEW);
+            linkIntent.setData(Uri.parse(prefHelper.getString("appurl")));
+            linkIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // FLAG_ONE_SHOT lets this intent fire only once.
-            pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, 0, linkIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -134,10 +134,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
-                            Intent intent2 = new Intent(activity, StartActivity.class);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            context.startActivity(intent2);
+                            Intent intent = new Intent(activity, StartActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            context.startActivity(intent);
 
                             // Only a SplashActivity caller is finished, so Back from StartActivity
                             // never returns to the splash. Other callers stay in the stack.
@@ -153,10 +153,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // The failed ad is dropped so isAdAvailable() returns false.
                             appOpenAd = null;
-                            Intent intent2 = new Intent(activity, StartActivity.class);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            context.startActivity(intent2);
+                            Intent intent = new Intent(activity, StartActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            context.startActivity(intent);
 
                             if (activity instanceof SplashActivity) {
                                 if (!activity.isFinishing()) {
@@ -180,10 +180,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         } else {
             Log.d("TAG", "Can not show ad.");
 
-            Intent intent1 = new Intent(application.getApplicationContext(), StartActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            application.getApplicationContext().startActivity(intent1);
+            Intent intent = new Intent(application.getApplicationContext(), StartActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            application.getApplicationContext().startActivity(intent);
 
         }
     }
