@@ -49,7 +49,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
     public static String msg;
     public static String image, appurl, iconimage;
     PendingIntent pendingIntent;
-    public static Bitmap bmp, bitmap, bmp1, bmpurl, bitmap1;
+    public static Bitmap bmp, bitmap, bmp1, urlBitmap, iconBitmap;
     SharedPreferences prefs;
     SharedPrefHelper prefHelper;
 
@@ -117,14 +117,14 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         Log.d("TAG", "getBitmapfromUrl" + getBitmapfromUrl(image));
         Log.i("TAG", "getBitmapfromUrl" + getBitmapfromUrl(image));
 
-        bmpurl = getBitmapfromUrl(image);
+        urlBitmap = getBitmapfromUrl(image);
     }
 
     // Receives the icon, then loads the big picture into imageTarget
     Target iconTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            bitmap1 = bitmap;
+            iconBitmap = bitmap;
             // The big picture loads only after the icon arrives, so both bitmaps are ready when
             // the notification is built. Without a picture address the logo takes its place.
             if (TextUtils.isEmpty(image)) {
@@ -149,12 +149,12 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
     Target imageTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            showNotification(title, msg, bitmap, bitmap1, appurl);
+            showNotification(title, msg, bitmap, iconBitmap, appurl);
         }
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            showNotification(title, msg, ((BitmapDrawable) getResources().getDrawable(R.drawable.ic_logo)).getBitmap(), bitmap1, appurl);
+            showNotification(title, msg, ((BitmapDrawable) getResources().getDrawable(R.drawable.ic_logo)).getBitmap(), iconBitmap, appurl);
         }
 
         @Override
@@ -199,7 +199,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
      * This method is reached either from a Picasso callback on the main thread or directly from
      * handleMessageData.
      */
-    private void showNotification(String title, String msg, Bitmap bitmap, Bitmap bitmap1, String appurl) {
+    private void showNotification(String title, String msg, Bitmap bitmap, Bitmap icon, String appurl) {
         // The channel must exist on Android O and later before notifying on "BLACKPINK_CHANNEL".
         // Recreating an existing channel does not change its settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -226,9 +226,9 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         Log.d("TAG", "image bitmap" + bitmap);
         Log.i("TAG", "image bitmap" + bitmap);
 
-        Log.e("TAG", "image url" + bitmap1);
-        Log.d("TAG", "image url" + bitmap1);
-        Log.i("TAG", "image url" + bitmap1);
+        Log.e("TAG", "image url" + icon);
+        Log.d("TAG", "image url" + icon);
+        Log.i("TAG", "image url" + icon);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notification notification = new NotificationCompat.Builder(getApplicationContext(), "BLACKPINK_CHANNEL")
@@ -236,8 +236,8 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
                 .setChannelId("BLACKPINK_CHANNEL")
                 .setColor(getResources().getColor(R.color.colorAccent))
                 .setSmallIcon(R.drawable.ads_icon)
-                .setLargeIcon(bitmap1)
-                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(bitmap1))
+                .setLargeIcon(icon)
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(icon))
                 .setContentTitle(title)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                 .setContentInfo(msg)
