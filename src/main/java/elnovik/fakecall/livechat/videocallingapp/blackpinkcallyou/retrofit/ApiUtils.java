@@ -35,7 +35,7 @@ public class ApiUtils {
         return retrofit(Constants.BASE_URL).create(ArchiveApi.class);
     }
 
-    public static RestApi getService1() {
+    public static RestApi getWallpaperService() {
         return retrofit(Constants.BASE_URL).create(RestApi.class);
     }
 

@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.show();
         // Retrofit on Android delivers these callbacks on the main thread, so the lists and views
         // can be touched directly.
-        Call<MainWallStatus> call = ApiUtils.getService1().getData("metadata/blackpink-wallpaper");
+        Call<MainWallStatus> call = ApiUtils.getWallpaperService().getData("metadata/blackpink-wallpaper");
         call.enqueue(new Callback<MainWallStatus>() {
             @Override
             public void onResponse(Call<MainWallStatus> call, Response<MainWallStatus> response) {
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
             progressDialog.show();
         }
         progressDialog.show();
-        Call<WallStatus> call = ApiUtils.getService1().getImageByCatData("metadata/" + identifier);
+        Call<WallStatus> call = ApiUtils.getWallpaperService().getImageByCatData("metadata/" + identifier);
         call.enqueue(new Callback<WallStatus>() {
             @Override
             public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {

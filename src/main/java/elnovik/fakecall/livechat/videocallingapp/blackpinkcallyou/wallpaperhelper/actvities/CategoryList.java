@@ -349,7 +349,7 @@ public class CategoryList extends AppCompatActivity {
         // Shown on every call. Both onResponse and onFailure dismiss it, so each request ends with
         // the dialog closed.
         progressDialog.show();
-        RestApi restApi = ApiUtils.getService1();
+        RestApi restApi = ApiUtils.getWallpaperService();
         Log.e("TAG", "cat" + identifier + "catname" + subject);
         Log.e("TAG", "urlhttps://archive.org/metadata/" + identifier);
         restApi.getImageByCatData("https://archive.org/metadata/" + identifier)
