@@ -73,7 +73,7 @@ public class Add_Person_Activity extends Activity {
     public static AdView mAdView;
     /**
      * ButterKnife.bind fills this field through Add_Person_Activity_ViewBinding, so it stays null
-     * until line 78 has run.
+     * until ButterKnife.bind has run in onCreate.
      */
     @BindView(R.id.banner_container)
     LinearLayout bannerContainer;
@@ -83,7 +83,7 @@ public class Add_Person_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_person_activity);
         // Must come after setContentView, because the binding looks up banner_container in the
-        // inflated layout. It must also come before line 84, which adds the ad view into that
+        // inflated layout. It must also come before addView below, which puts the ad view into that
         // container.
         ButterKnife.bind(this);
         progressDialog = new ProgressDialog(Add_Person_Activity.this);
@@ -160,13 +160,13 @@ public class Add_Person_Activity extends Activity {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onActivityResult(int i, int i2, Intent intent){
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
         File file = null;
 
-        if (i2 == RESULT_OK && i == 77) {
+        if (resultCode == RESULT_OK && requestCode == 77) {
             // This class only ever sets imagePickEnabled to true, at its declaration.
             if (this.imagePickEnabled) {
-                this.selectedUri = intent.getData();
+                this.selectedUri = data.getData();
                 try {
 
                     this.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.selectedUri);
@@ -180,7 +180,7 @@ public class Add_Person_Activity extends Activity {
                     Log.e("TAG", "on Result values of imagepath" + this.imagePath);
 
 
-                    Log.e("TAG", "get path " + intent.getData());
+                    Log.e("TAG", "get path " + data.getData());
                     String pickedPath = null;
                     try {
                         pickedPath = PathUtil.getPath(getApplicationContext(), selectedUri);
@@ -218,11 +218,11 @@ public class Add_Person_Activity extends Activity {
                 }
             }
         }
-        else if (i2 == RESULT_OK && i == 7) {
+        else if (resultCode == RESULT_OK && requestCode == 7) {
 
             // Request code 7 comes from VideoPickClickListener.
-            Log.e("TAG", "get path " + intent.getData());
-            Uri uri = intent.getData();
+            Log.e("TAG", "get path " + data.getData());
+            Uri uri = data.getData();
             Log.e("TAG", " value get path " + getVideoFilePath(uri));
 
             // getVideoFilePath resolves the picked URI to a file-system path through the
