@@ -144,7 +144,7 @@ public class EditActivity extends Activity {
             pickedVideoFile = new File(pathOfSelectedVideo);
             // The name follows the pattern VID_yyyyMMdd_HHmmss.mp4, so two picks in the same
             // second get the same name.
-            String myFileName = "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())) + ".mp4";
+            String myFileName = "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date().getTime()) + ".mp4";
             File videoCopy = new File(getExternalFilesDir("Blackpink Call You"), myFileName);
             System.out.println("media file==" + videoCopy.getAbsolutePath());
             // The old file at videoPath is deleted, and savedVideo set, only after the copy
@@ -215,7 +215,7 @@ public class EditActivity extends Activity {
         Cursor cursor = null;
         // A media document uri, whose id has the form "type:id", is looked up by that id in the
         // video table. Any other uri is queried itself.
-        if (Build.VERSION.SDK_INT > 19 && "com.android.providers.media.documents".equals(uri.getAuthority())) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && "com.android.providers.media.documents".equals(uri.getAuthority())) {
             // Document id has the form "type:id"
             wholeID = DocumentsContract.getDocumentId(uri);
             // Split at colon, use second item in the array
