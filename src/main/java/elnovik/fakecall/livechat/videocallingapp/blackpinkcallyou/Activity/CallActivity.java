@@ -17,6 +17,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -115,9 +116,9 @@ public class CallActivity extends AppCompatActivity {
         preview = (SurfaceView) findViewById(R.id.surfaceView1);
         previewHolder = preview.getHolder();
         previewHolder.addCallback(new PreviewSurfaceCallback());
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which older platform versions require for a camera
+        // SURFACE_TYPE_PUSH_BUFFERS is what older platform versions require for a camera
         // preview surface.
-        previewHolder.setType(3);
+        previewHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         preview.setZOrderOnTop(false);
         preview.setVisibility(View.VISIBLE);
         // These calls keep the caller views drawn above the camera preview surface.
@@ -136,7 +137,7 @@ public class CallActivity extends AppCompatActivity {
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             // A running preview is stopped before the new holder is attached, so a size change
             // restarts it cleanly.
             if (CallActivity.this.previewing) {
@@ -185,7 +186,7 @@ public class CallActivity extends AppCompatActivity {
         int cameraCount = Camera.getNumberOfCameras();
         for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
             Camera.getCameraInfo(camIdx, cameraInfo);
-            if (cameraInfo.facing == 1) {
+            if (cameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT) {
                 Camera cam2;
                 try {
                     cam2 = Camera.open(camIdx);
@@ -208,23 +209,23 @@ public class CallActivity extends AppCompatActivity {
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         int degrees = 0;
         switch (rotation) {
-            case 0:
+            case Surface.ROTATION_0:
                 degrees = 0;
                 break;
-            case 1:
+            case Surface.ROTATION_90:
                 degrees = 90;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 degrees = 180;
                 break;
-            case 3:
+            case Surface.ROTATION_270:
                 degrees = 270;
                 break;
         }
         // Front cameras are mirrored, hence the extra 360 minus step. Example: front camera,
         // orientation 270, rotation 90 gives (270+90)%360 = 0, so 360-0 = 360, %360 = 0. Back
         // camera, orientation 90, rotation 0 gives 90.
-        int result = info.facing == 1 ? (360 - ((info.orientation + degrees) % 360)) % 360 : ((info.orientation - degrees) + 360) % 360;
+        int result = info.facing == CameraInfo.CAMERA_FACING_FRONT ? (360 - ((info.orientation + degrees) % 360)) % 360 : ((info.orientation - degrees) + 360) % 360;
         camera.setDisplayOrientation(result);
     }
 
@@ -236,12 +237,11 @@ public class CallActivity extends AppCompatActivity {
         // for example "...drawable.pic1" gives "pic1". Any other path is loaded with Glide.
         if (imgpath.contains("resource")) {
             Log.e("TAG", "path seconds " + imgpath);
-            int length = imgpath.toString().lastIndexOf(".");
-            Log.e("TAG", "last index" + imgpath.toString().substring(length + 1));
+            int lastDot = imgpath.lastIndexOf(".");
+            Log.e("TAG", "last index" + imgpath.substring(lastDot + 1));
             Resources res = getResources();
-            int aid = res.getIdentifier(imgpath.toString().substring(length + 1), "drawable", getPackageName());
-            Resources resoures = getResources();
-            Bitmap bitmap = ((BitmapDrawable) resoures.getDrawable(aid)).getBitmap();
+            int resId = res.getIdentifier(imgpath.substring(lastDot + 1), "drawable", getPackageName());
+            Bitmap bitmap = ((BitmapDrawable) res.getDrawable(resId)).getBitmap();
             callerImage.setImageBitmap(bitmap);
         } else {
             Glide.with(getApplicationContext()).load(imgpath).into(callerImage);
