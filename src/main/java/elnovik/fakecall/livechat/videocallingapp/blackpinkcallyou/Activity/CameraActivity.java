@@ -13,9 +13,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -46,7 +48,10 @@ public class CameraActivity extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.camera_activity);
-        getWindow().addFlags(6815872);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         progressDialog = new ProgressDialog(CameraActivity.this);
         progressDialog.setMessage("Loading.....");
         progressDialog.setCancelable(false);
@@ -57,7 +62,7 @@ public class CameraActivity extends Activity{
         surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(new SurfaceCallback());
-        surfaceHolder.setType(3);
+        surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // Puts the camera surface above the VideoView's window, so the preview is never hidden by
         // the playing video.
         surfaceView.setZOrderOnTop(true);
@@ -75,8 +80,7 @@ public class CameraActivity extends Activity{
 
                 videoView.setVideoURI(Uri.parse(("android.resource://" + getPackageName() + "/raw/" + this.videoPath)));
             } else {
-                VideoView videoView2 = videoView;
-                videoView2.setVideoURI(Uri.parse(this.videoPath));
+                videoView.setVideoURI(Uri.parse(this.videoPath));
             }
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
@@ -117,10 +121,10 @@ public class CameraActivity extends Activity{
         finish();
     }
 
-    public void scanFileToPhotoAlbum(String str) {
+    public void scanFileToPhotoAlbum(String path) {
         // Passing null for the MIME types lets the scanner infer each type from the file
         // extension.
-        MediaScannerConnection.scanFile(this, new String[]{str}, (String[]) null, new ScanCompletedListener());
+        MediaScannerConnection.scanFile(this, new String[]{path}, null, new ScanCompletedListener());
     }
 
     final class SurfaceCallback implements SurfaceHolder.Callback {
@@ -131,22 +135,22 @@ public class CameraActivity extends Activity{
          * Preview must be stopped before a new display is attached. If any later step throws,
          * previewing stays false.
          */
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             if (CameraActivity.this.previewing) {
                 CameraActivity.this.camera.stopPreview();
                 CameraActivity.this.previewing = false;
             }
             try {
-                CameraActivity.this.camera.setPreviewDisplay(surfaceHolder);
+                CameraActivity.this.camera.setPreviewDisplay(holder);
                 CameraActivity.this.camera.startPreview();
                 CameraActivity.this.previewing = true;
                 CameraActivity.setCameraDisplayOrientation(CameraActivity.this, CameraActivity.this.cameraId, CameraActivity.this.camera);
-            } catch (Exception unused) {
-                Log.e("CAMERA ACTIVITY", "Camera preview failed: " + unused);
+            } catch (Exception e) {
+                Log.e("CAMERA ACTIVITY", "Camera preview failed: " + e);
             }
         }
 
-        public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        public void surfaceCreated(SurfaceHolder holder) {
             CameraActivity.this.camera = CameraActivity.this.openCamera();
             if (CameraActivity.this.camera == null) return;
             if (CameraActivity.this.camera.getParameters().getSupportedFocusModes().contains("auto")) {
@@ -157,7 +161,7 @@ public class CameraActivity extends Activity{
          * Releases the camera so other apps can open it. Clearing the field and flag keeps a later
          * surfaceChanged from calling stopPreview on the released camera.
          */
-        public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        public void surfaceDestroyed(SurfaceHolder holder) {
             if (CameraActivity.this.camera == null) return;
             CameraActivity.this.camera.stopPreview();
             CameraActivity.this.camera.release();
@@ -193,21 +197,21 @@ public class CameraActivity extends Activity{
     private Camera openCamera() {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int numberOfCameras = Camera.getNumberOfCameras();
-        Camera camera2 = null;
-        for (int i2 = 0; i2 < numberOfCameras; i2++) {
-            Camera.getCameraInfo(i2, cameraInfo);
-            if (cameraInfo.facing == 1) {
+        Camera frontCamera = null;
+        for (int i = 0; i < numberOfCameras; i++) {
+            Camera.getCameraInfo(i, cameraInfo);
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
-                    Camera opened = Camera.open(i2);
-                    if (camera2 != null) camera2.release();
-                    camera2 = opened;
-                    cameraId = i2;
+                    Camera opened = Camera.open(i);
+                    if (frontCamera != null) frontCamera.release();
+                    frontCamera = opened;
+                    cameraId = i;
                 } catch (RuntimeException e) {
                     Log.e("CAMERA ACTIVITY", "Camera failed to open: " + e.getLocalizedMessage());
                 }
             }
         }
-        return camera2;
+        return frontCamera;
     }
 
     /**
@@ -216,22 +220,22 @@ public class CameraActivity extends Activity{
      * (360 - (90+270)%360)%360 = 0. For a back camera with orientation 90 at rotation 0: (90 - 0 +
      * 360)%360 = 90.
      */
-    private static void setCameraDisplayOrientation(Activity activity, int i, Camera camera2) {
+    private static void setCameraDisplayOrientation(Activity activity, int cameraId, Camera camera) {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        Camera.getCameraInfo(i, cameraInfo);
+        Camera.getCameraInfo(cameraId, cameraInfo);
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-        int i2 = 0;
-        if (rotation != 0) {
-            if (rotation == 1) {
-                i2 = 90;
-            } else if (rotation == 2) {
-                i2 = 180;
-            } else if (rotation == 3) {
-                i2 = 270;
+        int degrees = 0;
+        if (rotation != Surface.ROTATION_0) {
+            if (rotation == Surface.ROTATION_90) {
+                degrees = 90;
+            } else if (rotation == Surface.ROTATION_180) {
+                degrees = 180;
+            } else if (rotation == Surface.ROTATION_270) {
+                degrees = 270;
             }
         }
-        int i3 = cameraInfo.facing == 1 ? (360 - ((i2 + cameraInfo.orientation) % 360)) % 360 : ((cameraInfo.orientation - i2) + 360) % 360;
-        camera2.setDisplayOrientation(i3);
+        int result = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (360 - ((degrees + cameraInfo.orientation) % 360)) % 360 : ((cameraInfo.orientation - degrees) + 360) % 360;
+        camera.setDisplayOrientation(result);
     }
 
     @Override
@@ -241,8 +245,8 @@ public class CameraActivity extends Activity{
 
 
     class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
-        public void onScanCompleted(String str, Uri uri) {
-            Log.i("TAG", "Finished scanning " + str);
+        public void onScanCompleted(String path, Uri uri) {
+            Log.i("TAG", "Finished scanning " + path);
         }
     }
 }
