@@ -18,25 +18,23 @@ public class AndroidCallActivity extends Activity {
     long [] vibratePattern = {0,2000,2000};
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
-    public static Bitmap getImage(byte[] bArr) {
-        return BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
+    public static Bitmap getImage(byte[] image) {
+        return BitmapFactory.decodeByteArray(image, 0, image.length);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AudioManager audioManager = this.audioManager;
-        // Ringer mode 2 is RINGER_MODE_NORMAL and 1 is RINGER_MODE_VIBRATE. Each mode stops the
-        // output that matches it: playback or vibration.
-        if (audioManager.getRingerMode() == 2) {
+        // Each ringer mode stops the output that matches it: playback or vibration.
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             this.mediaPlayer.stop();
             finish();
-        } else if (this.audioManager.getRingerMode() == 1) {
+        } else if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
             this.vibrator.cancel();
             finish();
         } else {
