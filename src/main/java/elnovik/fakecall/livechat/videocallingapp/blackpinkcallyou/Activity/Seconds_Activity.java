@@ -132,19 +132,19 @@ public class Seconds_Activity extends AppCompatActivity {
             // The drawable name is the text after the last '.'. For example, a path ending ".abc"
             // resolves to drawable "abc". With no '.', lastIndexOf gives -1, so the whole path is
             // used.
-            String remaining = mediaPath.toString().substring(mediaPath.toString().lastIndexOf(".") + 1);
-            Log.e("TAG", "last index" + remaining);
+            String drawableName = mediaPath.substring(mediaPath.lastIndexOf(".") + 1);
+            Log.e("TAG", "last index" + drawableName);
 
             Resources resources = getResources();
             // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) then
             // throws Resources.NotFoundException.
-            final int resourceId = resources.getIdentifier(remaining, "drawable",
+            final int resourceId = resources.getIdentifier(drawableName, "drawable",
                     getPackageName());
 
             // The cast only holds for bitmap drawables. A vector or shape resource throws
             // ClassCastException here.
-            BitmapDrawable bitmap = (BitmapDrawable) resources.getDrawable(resourceId);
-            Bitmap realImage = bitmap.getBitmap();
+            BitmapDrawable drawable = (BitmapDrawable) resources.getDrawable(resourceId);
+            Bitmap realImage = drawable.getBitmap();
             userImage.setImageBitmap(realImage);
 
         } else {
@@ -235,9 +235,9 @@ public class Seconds_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
-                Log.e("TAG", "failed to load" + i);
+                Log.e("TAG", "failed to load" + errorCode);
             }
 
             @Override
@@ -384,9 +384,9 @@ public class Seconds_Activity extends AppCompatActivity {
     class SeekListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress 0 shows 2, so the label always reads two more than the bar position.
-            sec.setText(String.valueOf(i + 2));
+            sec.setText(String.valueOf(progress + 2));
         }
 
         @Override
