@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity {
      * failure the container is left untouched with only the error code logged.
      */
     public void setNativeAd() {
-        AdLoader.Builder adLoader2 = new AdLoader.Builder(MainActivity.this, getResources().getString(R.string.nativebanner_mob));
-        adLoader2.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this, getResources().getString(R.string.nativebanner_mob));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) LayoutInflater.from(MainActivity.this).inflate(R.layout.nativeadlayout_admob, null);
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        adLoader2.withAdListener(new AdListener() {
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.e("TAG", "failed to load" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.e("TAG", "failed to load" + errorCode);
 
             }
 
@@ -240,8 +240,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 customProgressDialog.dismiss();
                 showExitDialog();
             }
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
         builder.setPositiveButton(
                 "Yes",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         // finish() removes this activity, so back from StartActivity does not
                         // return here.
@@ -282,8 +282,8 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     class AddPersonListener implements View.OnClickListener {
