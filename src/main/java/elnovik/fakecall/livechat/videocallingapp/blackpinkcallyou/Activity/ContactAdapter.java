@@ -133,9 +133,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     intent.putExtra("number", rowItems.get(toDataIndex(position)).getNumber());
                     if (!rowItems.get(toDataIndex(position)).getPath().contains("/")) {
                         Log.e("TAG", "Log image path main " + rowItems.get(toDataIndex(position)).getPath());
-                        String video = ("android.resource://" + context.getPackageName() + "/R.drawable." + rowItems.get(toDataIndex(position)).getPath());
-                        Log.e("TAG", "Log image path main " + video);
-                        intent.putExtra("path", video);
+                        String image = ("android.resource://" + context.getPackageName() + "/R.drawable." + rowItems.get(toDataIndex(position)).getPath());
+                        Log.e("TAG", "Log image path main " + image);
+                        intent.putExtra("path", image);
                     } else {
                         intent.putExtra("path", rowItems.get(toDataIndex(position)).getPath());
                     }
