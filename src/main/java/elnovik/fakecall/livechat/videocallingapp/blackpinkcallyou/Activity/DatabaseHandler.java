@@ -27,20 +27,20 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static int databaseVersion = 1;
     private SQLiteDatabase database;
 
-    public DatabaseHandler(Context context2) {
-        super(context2, databaseName, null, databaseVersion);
+    public DatabaseHandler(Context context) {
+        super(context, databaseName, null, databaseVersion);
         // Opening here runs onCreate on first use, so the table exists before any other call.
         this.database = getWritableDatabase();
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("CREATE TABLE dbtable(_id INTEGER PRIMARY KEY,_name TEXT,_number TEXT,_image TEXT,_video TEXT)");
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE dbtable(_id INTEGER PRIMARY KEY,_name TEXT,_number TEXT,_image TEXT,_video TEXT)");
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Upgrading drops every stored contact instead of migrating the rows.
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS dbtable");
-        onCreate(sQLiteDatabase);
+        db.execSQL("DROP TABLE IF EXISTS dbtable");
+        onCreate(db);
     }
 
     public void insertData(RowItems rowItems) {
@@ -75,11 +75,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public void deleteEntry(String str, String str2) {
+    public void deleteEntry(String number, String name) {
         // insertData closes the shared connection, so it is fetched again here.
         this.database = getWritableDatabase();
         // Deletes every row matching both number and name, so duplicates are removed together.
-        this.database.execSQL("DELETE FROM dbtable WHERE _number= ? AND _name= ?", new Object[]{str, str2});
+        this.database.execSQL("DELETE FROM dbtable WHERE _number= ? AND _name= ?", new Object[]{number, name});
     }
 
     public int getContactsCount() {
@@ -89,15 +89,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return count;
     }
 
-    public boolean updateByPrimaryKey(int i, String str, String str2, String str3, String str4) {
+    public boolean updateByPrimaryKey(int id, String name, String number, String path, String videoPath) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(KEY_NAME, str);
-        contentValues.put(KEY_NUMBER, str2);
-        contentValues.put(KEY_IMAGE, str3);
-        contentValues.put(KEY_VIDEO_PATH, str4);
+        contentValues.put(KEY_NAME, name);
+        contentValues.put(KEY_NUMBER, number);
+        contentValues.put(KEY_IMAGE, path);
+        contentValues.put(KEY_VIDEO_PATH, videoPath);
         // insertData closes the shared connection, so it is fetched again here.
         this.database = getWritableDatabase();
         // The id is placed straight into the WHERE clause. Returns false when no row matches.
-        return this.database.update("dbtable", contentValues, "_id=" + i, null) > 0;
+        return this.database.update("dbtable", contentValues, "_id=" + id, null) > 0;
     }
 }
