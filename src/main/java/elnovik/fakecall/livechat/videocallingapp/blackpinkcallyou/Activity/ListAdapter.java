@@ -29,10 +29,10 @@ public class ListAdapter extends BaseAdapter{
     Context context;
     ArrayList<RowItems> items = new ArrayList<RowItems>();
 
-    public ListAdapter(MainActivity mainContext, ArrayList<RowItems> navDrawerItems){
+    public ListAdapter(MainActivity mainContext, ArrayList<RowItems> rowItems){
         this.context = mainContext;
         items.clear();
-        items.addAll(navDrawerItems);
+        items.addAll(rowItems);
     }
 
     class ViewHolder{
@@ -113,9 +113,9 @@ public class ListAdapter extends BaseAdapter{
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is simply the position.
-        return arg0;
+        return position;
     }
     /**
      * BitmapFactory returns null for bytes it cannot decode. A null array throws.

@@ -16,11 +16,11 @@ public class RowItems {
      * Parameters come in the order name, number, path, video path, which differs from the order
      * the fields are declared in.
      */
-    public RowItems(String name, String number, String path,String vedioPath) {
+    public RowItems(String name, String number, String path,String videoPath) {
         this.name = name;
         this.number = number;
         this.path = path;
-        this.videoPath = vedioPath;
+        this.videoPath = videoPath;
     }
     public String getName() {
         return name;
@@ -31,11 +31,8 @@ public class RowItems {
     public String getNumber() {
         return number;
     }
-    /**
-     * The parameter named rating sets number.
-     */
-    public void setNumber(String rating) {
-        this.number = rating;
+    public void setNumber(String number) {
+        this.number = number;
     }
     public String getPath() {
         return path;
