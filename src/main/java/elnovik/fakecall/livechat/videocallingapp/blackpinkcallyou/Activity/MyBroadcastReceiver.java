@@ -25,8 +25,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
         Intent i = new Intent(context, CallActivity.class);
         // A receiver's context has no task, so NEW_TASK is required; CLEAR_TASK makes CallActivity
         // the only activity in that task.
-        i.addFlags(i.FLAG_ACTIVITY_CLEAR_TASK);
-        i.addFlags(i.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("name", name);
         i.putExtra("number", number);
         i.putExtra("imagePath", image_path);
