@@ -469,15 +469,15 @@ public class CallActivity extends AppCompatActivity {
 
 
     public void videocall() {
-        Intent newinte = new Intent(this, CameraActivity.class);
+        Intent intent = new Intent(this, CameraActivity.class);
         // CLEAR_TASK with NEW_TASK empties the task, so Back in CameraActivity does not return to
         // this screen.
-        newinte.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        newinte.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        newinte.putExtra("name", name);
-        newinte.putExtra("number", number);
-        newinte.putExtra("position", position);
-        startActivity(newinte);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("name", name);
+        intent.putExtra("number", number);
+        intent.putExtra("position", position);
+        startActivity(intent);
 
     }
 
